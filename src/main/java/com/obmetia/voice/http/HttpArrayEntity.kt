@@ -1,0 +1,3 @@
+package com.obmetia.voice.http
+
+open class HttpArrayEntity<E>(val list: ArrayList<E> = ArrayList(),val max_page:Int=0)

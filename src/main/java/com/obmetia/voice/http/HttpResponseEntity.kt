@@ -1,0 +1,3 @@
+package com.obmetia.voice.http
+
+class HttpResponseEntity<T>(val content: T) : BaseResponseEntity()

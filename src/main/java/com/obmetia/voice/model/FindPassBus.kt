@@ -1,0 +1,6 @@
+package com.obmetia.voice.model
+
+/**
+ * description: 找回密码
+ */
+class FindPassBus

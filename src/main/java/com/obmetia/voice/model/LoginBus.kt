@@ -1,0 +1,7 @@
+package com.obmetia.voice.model
+
+/**
+ * 登录通知model
+ */
+
+data class LoginBus(val loginStatus: Boolean)

@@ -1,0 +1,7 @@
+package com.obmetia.voice.model
+
+/**
+ * 支付model
+ */
+
+open class PayModel(val order_id: String, val data: WxPayModel)

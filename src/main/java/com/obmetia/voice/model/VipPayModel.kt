@@ -1,0 +1,9 @@
+package com.obmetia.voice.model
+
+/**
+ * Pairs the order details with the parameters handed to the WeChat payment call.
+ */
+open class VipPayModel(
+    val return_data: VipPayInfoModle,
+    val pay_data: WxPayModel
+)
