@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.yalantis.ucrop.R;
+import com.obmetia.voice.R;
 
 /**
  * Binds the VIP screen to a VipViewModel: a single vipInfo LiveData fills the profile and fee

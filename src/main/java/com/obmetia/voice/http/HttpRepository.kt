@@ -23,7 +23,7 @@ object HttpRepository {
 
     fun initApiService() {
         val retrofit = Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty("voice.baseUrl", BASE_URL))
             .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
             .client(provideOkHttpClient(provideLoggingInterceptor()))
             .addConverterFactory(CustomGsonConverterFactory.create())

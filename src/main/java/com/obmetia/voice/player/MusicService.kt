@@ -58,14 +58,14 @@ class MusicService : Service() {
         if (Build.VERSION.SDK_INT >= 26) {
             val builder = Notification.Builder(this.applicationContext, "play_voice")
             val notification = builder.build()
-            // The notification id is taken from the clock, so it always falls in 0..9999 and
+            // The notification id is taken from the clock, so it always falls in 1..10000 and
             // changes between service creations.
-            startForeground((System.currentTimeMillis() % 10000).toInt(), notification)
+            startForeground((System.currentTimeMillis() % 10000).toInt() + 1, notification)
         }
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        val action = intent!!.action
+        val action = intent?.action ?: return super.onStartCommand(intent, flags, startId)
         when (action) {
             actionStart -> startPlay(intent)
             actionStop -> stopPlay()
@@ -103,7 +103,7 @@ class MusicService : Service() {
                     player?.playWhenReady = true
                 }
             }
-            actionCurrStatus -> {
+            actionCurrStatus -> if (player != null) {
                 // Negative or unknown durations are reported as 0 so that formatTime and the
                 // seconds values stay non-negative.
                 val duration = if (player?.duration!! <= 0) 0L else player?.duration!!
@@ -127,7 +127,7 @@ class MusicService : Service() {
     }
 
     private fun stopPlay() {
-        // Status 2 is used for a user stop, 1 for playing, and 3 for a chapter that has ended.
+        // Status 2 is used for a user stop and for a chapter that has ended, 1 for playing.
         PlayerListenerMap.currPlayStatus = 2
         if (player != null) {
             player?.playWhenReady = false
@@ -138,7 +138,7 @@ class MusicService : Service() {
     private fun startPlay(intent: Intent) {
 
         val bookId = intent.getLongExtra("bookId", 0L)
-        PlayerListenerMap.setCurrBookId(bookId)
+        PlayerListenerMap.currBookId = bookId
         PlayerListenerMap.currPlayStatus = 1
         // For the same book, the player and playlist are kept and only the target chapter changes.
         // Everything else comes from the previous start.
@@ -206,13 +206,13 @@ class MusicService : Service() {
                                 LogUtil.log("playWhenReady $playWhenReady")
                                 // Ticks start only when READY is reached while playback is wanted.
                                 // A paused READY state sends nothing.
-                                if (playWhenReady) playHandler!!.sendEmptyMessage(1)
+                                if (playWhenReady) { playHandler!!.removeMessages(1); playHandler!!.sendEmptyMessage(1) }
                             }
                             // At the end of a chapter, the player goes back to the start of the
                             // same window and pauses instead of moving on. Message 2 sends a final
                             // report and cancels the one-second ticks.
                             Player.STATE_ENDED -> {
-                                PlayerListenerMap.currPlayStatus = 3
+                                PlayerListenerMap.currPlayStatus = 2
                                 if (player != null) {
                                     player?.seekTo(player!!.currentWindowIndex, C.TIME_UNSET)
                                     player?.playWhenReady = false
@@ -315,7 +315,7 @@ class MusicService : Service() {
             // here.
             var duration = if (player?.duration!! <= 0) 0L else player?.duration!!
 
-            PlayerListenerMap.setCurrPlayChapter(playList[player?.currentWindowIndex!!])
+            PlayerListenerMap.currPlayChapter = playList[player?.currentWindowIndex!!]
             // saved playback position of the current chapter
             var playChapterTime: Long by Preference(
                 "playChapterTime" + bookId + "-" + playList[player?.currentWindowIndex!!].id, 0L

@@ -191,9 +191,9 @@ class BookDetailActivity : BaseActivity() {
         viewModel.getDataFromServer(this) { _title, content, _chapterList, _section, _img, _freeCount ->
             pageTitle = _title
             chapterAdapter.appendData(_chapterList)
-            chapterAdapter.setShowLoadmore(false)
-            chapterAdapter.setHasLoadmore(false)
-            chapterAdapter.setType(_section)
+            chapterAdapter.showLoadmore = false
+            chapterAdapter.hasLoadmore = false
+            chapterAdapter.type = _section
             chapterAdapter.obj = pageTitle // 书籍名称
             chapterAdapter.obj2 = _img // 书籍图片
             chapterAdapter.obj3 = content // 书籍详情

@@ -64,7 +64,7 @@ class PlayerDetailActivity : BaseActivity(), PlayerListener {
 
         // The chapter adapter is registered in the shared PlayerListenerMap list and removed again
         // in onDestroy, so the registry never keeps a destroyed screen's adapter.
-        PlayerListenerMap.getAdapterList().add(chapterAdapter)
+        PlayerListenerMap.adapterList.add(chapterAdapter)
 
         pagerAdapter = PlayerDetailViewPagerAdapter()
         viewPager.adapter = pagerAdapter
@@ -87,7 +87,7 @@ class PlayerDetailActivity : BaseActivity(), PlayerListener {
                 i.putExtra("seekTime", (seekbar!!.progress * 1000).toLong())
                 i.action = MusicService.actionSeek
 
-                setupForegroundService(this@PlayerDetailActivity, i)
+                this@PlayerDetailActivity.setupForegroundService(i)
             }
 
         })
@@ -143,14 +143,14 @@ class PlayerDetailActivity : BaseActivity(), PlayerListener {
         // playStatusChange and fill the chapter list.
         val intent = Intent(this, MusicService::class.java)
         intent.action = MusicService.actionCurrStatus
-        setupForegroundService(this, intent)
+        setupForegroundService(intent)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         RichText.clear(this)
         PlayerListenerMap.removeListener("player_detail")
-        PlayerListenerMap.getAdapterList().remove(chapterAdapter)
+        PlayerListenerMap.adapterList.remove(chapterAdapter)
     }
 
     override fun playStatusChange(
@@ -189,7 +189,7 @@ class PlayerDetailActivity : BaseActivity(), PlayerListener {
         val item = chapterList[playIndex]
 
         val richText =
-            RichText.from(item.getContent())
+            RichText.from(item.content)
                 .bind(this)
         richText.into(tvContent)
 

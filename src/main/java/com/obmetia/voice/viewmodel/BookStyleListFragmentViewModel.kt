@@ -18,7 +18,7 @@ class BookStyleListFragmentViewModel : RefreshListViewModel() {
     var style: Int = 1
 
     override fun requestData(
-        dataBlock: suspend CoroutineScope.(ArrayList<out ListTypeEntity>) -> Unit,
+        dataBlock: suspend CoroutineScope.(ArrayList<out ListTypeEntity>?) -> Unit,
         throwableBlock: suspend CoroutineScope.(Throwable) -> Boolean
     ) {
         launchOnUITryCatch({

@@ -52,7 +52,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                         SingleListModel("免费专辑", "free_books", "查看更多", true)
                     )
 
-                    val freeList = arrayListOf<Any>()
+                    val freeList = arrayListOf<ListTypeEntity>()
                     freeList.addAll(free_book_list!!)
                     // A padding row is appended after the books so the horizontal strip ends with
                     // spacing; a list of 3 books becomes 4 entries.
@@ -65,7 +65,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                     dataList.add(
                         SingleListModel("付费专辑", "fee_books", "查看更多", true)
                     )
-                    val freeList = arrayListOf<Any>()
+                    val freeList = arrayListOf<ListTypeEntity>()
                     freeList.addAll(fee_book_list!!)
                     freeList.add(CommonListTypeModel(ListViewEnum.H07_Horizontal_Padding16.ordinal))
                     dataList.add(HorizontalListModel(freeList))

@@ -49,7 +49,7 @@ class HomeItemFragmentViewModel : RefreshListViewModel() {
                     val response = withContext(Dispatchers.IO) {
                         HttpRepository.api.bookList(page, cat_id, 1)
                     }.await()
-                    val content = response.content as HttpArrayEntity
+                    val content = response.content as HttpArrayEntity<out ListTypeEntity>
                     //存到缓存
                     if (homeFragmentViewModel.dataCache[cat_id] == null) {
                         homeFragmentViewModel.dataCache[cat_id] = ArrayList()

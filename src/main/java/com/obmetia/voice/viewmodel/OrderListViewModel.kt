@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class OrderListViewModel : RefreshListViewModel()  {
     override fun requestData(
-            dataBlock: suspend CoroutineScope.(ArrayList<out ListTypeEntity>) -> Unit,
+            dataBlock: suspend CoroutineScope.(ArrayList<out ListTypeEntity>?) -> Unit,
             throwableBlock: suspend CoroutineScope.(Throwable) -> Boolean
     ) {
         launchOnUITryCatch({

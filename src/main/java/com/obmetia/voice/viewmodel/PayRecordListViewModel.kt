@@ -4,6 +4,7 @@ import android.view.View
 import com.obmetia.voice.http.HttpArrayEntity
 import com.obmetia.voice.http.HttpRepository
 import com.obmetia.voice.http.HttpResponseEntity
+import com.obmetia.voice.model.PayRecordModel
 import com.obmetia.voice.widget.swiperefresh.ListTypeEntity
 import com.obmetia.voice.widget.swiperefresh.RefreshListViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
 class PayRecordListViewModel : RefreshListViewModel() {
     override fun requestData(
         dataBlock: suspend CoroutineScope.(ArrayList<out ListTypeEntity>?) -> Unit,
-        throwableBlock: suspend CoroutineScope.(Throwable?) -> Boolean
+        throwableBlock: suspend CoroutineScope.(Throwable) -> Boolean
     ) {
         launchOnUITryCatch({
             // The request runs on the IO dispatcher; the awaited result is cast to a response
@@ -22,7 +23,7 @@ class PayRecordListViewModel : RefreshListViewModel() {
             val responseDefer = withContext(Dispatchers.IO) {
                 (HttpRepository.api.payRecordList(page))
             }
-            val arrayEntity = (responseDefer.await() as HttpResponseEntity<*>).content as HttpArrayEntity<PayRecordEntity>
+            val arrayEntity = (responseDefer.await() as HttpResponseEntity<*>).content as HttpArrayEntity<PayRecordModel>
             // Load-more stays enabled only while the current page is below max_page; e.g. page 3
             // of max_page 3 turns it off.
             hasLoadmore = page < arrayEntity.max_page

@@ -27,7 +27,7 @@ class ProtocolViewModel : BaseViewModel() {
             // The call is made on the IO dispatcher; the result is then awaited outside that
             // block.
             val http = withContext(Dispatchers.IO) {
-                HttpRepository.getApi().protocol(type)
+                HttpRepository.api.protocol(type)
             }
 
             val finalData: HttpResponseEntity<ProtocolModel> = http.await()

@@ -39,7 +39,7 @@ class RegisterViewModel : BaseViewModel() {
             launchOnUITryCatch({
 
                 val http = withContext(Dispatchers.IO) {
-                    HttpRepository.getApi()
+                    HttpRepository.api
                             .platBind(
                                     mobile = registerPhone.value,
                                     code = registerCode.value,

@@ -30,14 +30,14 @@ class ShujiaFragmentViewModel : RefreshListViewModel() {
             val baseResponse = response.await()
             // The cast throws if the content is not a ShujiaArrayEntity, and that failure goes to
             // throwableBlock.
-            val entity = baseResponse.content as ShujiaArrayEntity
+            val entity = baseResponse.content as ShujiaArrayEntity<out ListTypeEntity>
             // More pages load only while the current page is below max_page; with page 2 of
             // max_page 3, load-more stays on.
             hasLoadmore = page < entity.max_page
             launch(Dispatchers.Main) {
                 val list = entity.list
                 // An empty shelf on refresh shows the empty view followed by recommendations
-                if (isRefresh() && (list == null || list.isEmpty())) {
+                if (isRefresh && (list == null || list.isEmpty())) {
                     val listData = arrayListOf<ListTypeEntity>()
                     listData.add(CommonListTypeModel(ListViewEnum.H11_Book_Shujia_Empty.ordinal))
                     listData.add(SingleListModel("为您推荐", "", "", false))

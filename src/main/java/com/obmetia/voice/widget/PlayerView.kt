@@ -78,7 +78,7 @@ class PlayerView : FrameLayout, PlayerListener {
                     } else if (currStatus == 2) {
                         intent.setAction(MusicService.actionPlay)
                     }
-                    setupForegroundService(context, intent)
+                    context.setupForegroundService(intent)
                 }
 
                 ivClose.setOnClickListener {
@@ -99,7 +99,7 @@ class PlayerView : FrameLayout, PlayerListener {
             // Throws if chapterList is empty or playIndex is out of range; nothing here guards the
             // index.
             var model = chapterList.get(playIndex)
-            tvName.text = model.chapterName
+            tvName.text = model.getChapterName()
             // Renders as "currTime/totleTime", e.g. "01:20/05:00".
             tvTime.text = "$currTime/$totleTime"
             ImageLoader.loadImage(bookThumb, ivIcon)

@@ -48,7 +48,7 @@ open class BaseAdapter() : RecyclerView.Adapter<BaseViewHolder>() {
         // hasLoadmore so it can show more-to-load or end state.
         if (showLoadmore && (listData != null && position == listData!!.size)) {
             val loadmoreEntity = LoadmoreEntity()
-            loadmoreEntity.setHasLoadmore(hasLoadmore)
+            loadmoreEntity.hasLoadmore = hasLoadmore
             holder.convert(this, loadmoreEntity, position)
             return
         }
@@ -71,7 +71,7 @@ open class BaseAdapter() : RecyclerView.Adapter<BaseViewHolder>() {
                 return ViewHolderHelper.TYPE_LOADMORE
             }
         }
-        return (listData!![position] as ListTypeEntity).listType
+        return (listData!![position] as ListTypeEntity).getListType()
 
     }
 

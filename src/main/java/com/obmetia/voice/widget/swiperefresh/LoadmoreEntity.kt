@@ -7,6 +7,6 @@ class LoadmoreEntity : ListTypeEntity() {
     var hasLoadmore: Boolean = false
     var str1 = "正在加载，请稍后"
     var str2 = "———— 已经到底啦 ————"
-    override val listType: Int
-        get() = ViewHolderHelper.TYPE_LOADMORE
+    override fun getListType(): Int =
+        ViewHolderHelper.TYPE_LOADMORE
 }

@@ -32,14 +32,14 @@ abstract class RefreshListViewModel : BaseViewModel(), AdapterClickListener, Swi
     var titleStr = "暂无数据"
         set(value) {
             field = value
-            swipeLayout.emptyView.setTitleStr(value)
+            swipeLayout.emptyView.titleStr = value
         }
 
     var subTitleStr = ""
         set(value) {
             field = value
             // Passes the backing field, which already holds the new value after the line above.
-            swipeLayout.emptyView.setSubTitleStr(subTitleStr)
+            swipeLayout.emptyView.subTitleStr = subTitleStr
         }
 
     /**
@@ -48,7 +48,7 @@ abstract class RefreshListViewModel : BaseViewModel(), AdapterClickListener, Swi
     var noDataBtnText = ""
         set(value) {
             field = value
-            swipeLayout.emptyView.setNoDataBtnText(noDataBtnText)
+            swipeLayout.emptyView.noDataBtnText = noDataBtnText
         }
 
     /**
@@ -67,7 +67,7 @@ abstract class RefreshListViewModel : BaseViewModel(), AdapterClickListener, Swi
     var noDataClick: ((View) -> Unit)? = null
         set(value) {
             field = value
-            swipeLayout.emptyView.setNoDataClick(noDataClick)
+            swipeLayout.emptyView.noDataClick = noDataClick
         }
 
     /**
@@ -91,21 +91,21 @@ abstract class RefreshListViewModel : BaseViewModel(), AdapterClickListener, Swi
         netErrorClick = { refreshView() }
         swipeLayout = swipe
         swipeLayout.setAdapterClickListener(this)
-        swipeLayout.setRefreshEnable(enableRefresh)
-        swipeLayout.setShowLoadmore(showLoadMore)
+        swipeLayout.refreshEnable = enableRefresh
+        swipeLayout.showLoadmore = showLoadMore
         // Re-applies the layout's own current load-more flag, so the layout keeps its prior state.
-        swipeLayout.setHasLoadmore(swipeLayout.getHasLoadmore())
-        swipeLayout.setSwipeListener(this)
-        swipeLayout.setSpringEnable(mSpringEnable)
+        swipeLayout.hasLoadmore = swipeLayout.hasLoadmore
+        swipeLayout.swipeListener = this
+        swipeLayout.springEnable = mSpringEnable
         swipeLayout.setEmptyStatus(EmptyLayoutView.EmptyStatus.LOADING)
 
-        swipeLayout.emptyView.setTitleStr(titleStr)
-        swipeLayout.emptyView.setSubTitleStr(subTitleStr)
-        swipeLayout.emptyView.setNoDataBtnText(noDataBtnText)
-        swipeLayout.emptyView.setNoDataClick(noDataClick)
-        swipeLayout.emptyView.setNetErrorStr(netErrorStr)
-        swipeLayout.emptyView.setNetErrorBtnText(netErrorBtnText)
-        swipeLayout.emptyView.setNetErrorClick(netErrorClick)
+        swipeLayout.emptyView.titleStr = titleStr
+        swipeLayout.emptyView.subTitleStr = subTitleStr
+        swipeLayout.emptyView.noDataBtnText = noDataBtnText
+        swipeLayout.emptyView.noDataClick = noDataClick
+        swipeLayout.emptyView.netErrorStr = netErrorStr
+        swipeLayout.emptyView.netErrorBtnText = netErrorBtnText
+        swipeLayout.emptyView.netErrorClick = netErrorClick
         // Starts the first load with page 1 and the LOADING empty state set above.
         onRefresh()
     }
@@ -114,7 +114,7 @@ abstract class RefreshListViewModel : BaseViewModel(), AdapterClickListener, Swi
      * 该方法用来指定请求数据
      */
     abstract fun requestData(
-        dataBlock: suspend CoroutineScope.(ArrayList<out ListTypeEntity>) -> Unit,
+        dataBlock: suspend CoroutineScope.(ArrayList<out ListTypeEntity>?) -> Unit,
         throwableBlock: suspend CoroutineScope.(Throwable) -> Boolean
     )
 
@@ -129,14 +129,15 @@ abstract class RefreshListViewModel : BaseViewModel(), AdapterClickListener, Swi
     }
 
     private fun loadData() {
-        requestData({ list ->
-            swipeLayout.setHasLoadmore(hasLoadmore)
+        requestData({ data ->
+            val list = data ?: arrayListOf<ListTypeEntity>()
+            swipeLayout.hasLoadmore = hasLoadmore
             if (isRefresh) {
                 // Only a refresh clears old rows; a load-more appends to them.
                 swipeLayout.clear()
                 if (list.isEmpty()) {
                     swipeLayout.setEmptyStatus(EmptyLayoutView.EmptyStatus.NODATA)
-                    swipeLayout.setShowLoadmore(false)
+                    swipeLayout.showLoadmore = false
                 } else {
                     swipeLayout.setEmptyStatus(EmptyLayoutView.EmptyStatus.HIDE)
                 }
@@ -146,13 +147,13 @@ abstract class RefreshListViewModel : BaseViewModel(), AdapterClickListener, Swi
             swipeLayout.loadmoreEnd()
             if (showLoadMore) {
                 // Load-more shows only with more than 5 items, e.g. 5 items hide it and 6 show it.
-                swipeLayout.setShowLoadmore(swipeLayout.getItemCount() > 5)
+                swipeLayout.showLoadmore = swipeLayout.getItemCount() > 5
             } else {
-                swipeLayout.setShowLoadmore(false)
+                swipeLayout.showLoadmore = false
             }
             // A non-zero child top means the first item is scrolled away; waiting 500 ms lets the
             // finish animation show before the data changes.
-            if (swipeLayout.getChildTop() != 0) {//第一项没有在顶部就等列表滚动到顶部使数据加载完成的动画显示出来
+            if (swipeLayout.childTop != 0) {//第一项没有在顶部就等列表滚动到顶部使数据加载完成的动画显示出来
                 delay(500)
             }
             swipeLayout.notifyDataSetChanged()
@@ -216,7 +217,7 @@ abstract class RefreshListViewModel : BaseViewModel(), AdapterClickListener, Swi
         swipeLayout.clear()
         if (list.isEmpty()) {
             swipeLayout.setEmptyStatus(EmptyLayoutView.EmptyStatus.NODATA)
-            swipeLayout.setShowLoadmore(false)
+            swipeLayout.showLoadmore = false
         } else {
             swipeLayout.setEmptyStatus(EmptyLayoutView.EmptyStatus.HIDE)
         }

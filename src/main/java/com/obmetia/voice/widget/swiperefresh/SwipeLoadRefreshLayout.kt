@@ -41,14 +41,14 @@ class SwipeLoadRefreshLayout : RelativeLayout {
             // Property initializers assign the backing field directly, so this setter only runs
             // after initView has created mAdapter.
             field = value
-            mAdapter.setShowLoadmore(value)
+            mAdapter.showLoadmore = value
         }
 
     var hasLoadmore = true
         set(value) {
             field = value
             //设置当前属来控制是否能上拉加载更多和自动加载显示正在加载更多
-            mAdapter.setHasLoadmore(value)
+            mAdapter.hasLoadmore = value
         }
 
     //加载更多状态 0：非加载，1：加载更多中
@@ -193,7 +193,7 @@ class SwipeLoadRefreshLayout : RelativeLayout {
                         if (event.y > startY) {
                             // A pull-down also starts from the empty view, since there is no list
                             // to scroll in that case.
-                            if (isScrollToTop(recyclerView) || emptyView.visibility == View.VISIBLE) {
+                            if (recyclerView.isScrollToTop() || emptyView.visibility == View.VISIBLE) {
                                 if (refreshEnable) {
                                     (headView as RefreshView).onPrepare()
                                 }
@@ -202,7 +202,7 @@ class SwipeLoadRefreshLayout : RelativeLayout {
                             }
                         }
                         if (event.y < startY) {
-                            if (isScrollToBottom(recyclerView)) {
+                            if (recyclerView.isScrollToBottom()) {
                                 dealEvent(event)
                                 return true
                             }
@@ -568,7 +568,7 @@ class SwipeLoadRefreshLayout : RelativeLayout {
     }
 
     fun setAdapterClickListener(adapterClickListener: AdapterClickListener) {
-        mAdapter.setAdapterClickListener(adapterClickListener)
+        mAdapter.adapterClickListener = adapterClickListener
     }
 
     fun clear() {

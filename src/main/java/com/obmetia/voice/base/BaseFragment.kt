@@ -1,0 +1,46 @@
+package com.obmetia.voice.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.obmetia.voice.BR
+
+/**
+ * 类说明：Fragment基类
+ */
+abstract class BaseFragment : Fragment() {
+
+    lateinit var mViewModel: BaseViewModel
+
+    private var binding: ViewDataBinding? = null
+
+    abstract fun viewModelCls(): Class<out BaseViewModel>
+
+    abstract fun layoutRes(): Int
+
+    abstract fun initView()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        mViewModel = ViewModelProvider(this).get(viewModelCls())
+        lifecycle.addObserver(mViewModel)
+        // Only a binding layout gives back a binding; a plain layout is inflated as it is.
+        binding = DataBindingUtil.inflate(inflater, layoutRes(), container, false)
+        binding?.setVariable(BR.viewModel, mViewModel)
+        return binding?.root ?: inflater.inflate(layoutRes(), container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.lifecycleOwner = viewLifecycleOwner
+        initView()
+    }
+
+    fun findViewById(id: Int): View? {
+        return view?.findViewById(id)
+    }
+}

@@ -1,0 +1,22 @@
+package com.obmetia.voice.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obmetia.voice.viewmodel.SettingViewModel;
+
+public abstract class ActivitySettingBinding extends ViewDataBinding {
+  @Bindable
+  protected SettingViewModel mViewModel;
+
+  protected ActivitySettingBinding(DataBindingComponent _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable SettingViewModel viewModel);
+}

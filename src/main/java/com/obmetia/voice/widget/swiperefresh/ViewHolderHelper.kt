@@ -1,0 +1,29 @@
+package com.obmetia.voice.widget.swiperefresh
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.obmetia.voice.adapterenum.ListViewEnum
+
+object ViewHolderHelper {
+
+    /**
+     * The footer row: holder_loadmore, whose binding takes a LoadmoreEntity.
+     */
+    val TYPE_LOADMORE = ListViewEnum.H00_ResumeHome.ordinal
+
+    /**
+     * viewType is a ListViewEnum ordinal. Binding layouts are inflated through DataBindingUtil so
+     * BaseViewHolder finds their binding; a constant without a holder class gets a BaseViewHolder.
+     */
+    fun getViewHolderByViewType(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val listViewEnum = ListViewEnum.values()[viewType]
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, listViewEnum.layoutRes, parent, false)
+        val itemView = binding?.root ?: inflater.inflate(listViewEnum.layoutRes, parent, false)
+        val holderClass = listViewEnum.viewHolderClass ?: return BaseViewHolder(itemView)
+        return holderClass.getConstructor(View::class.java).newInstance(itemView)
+    }
+}
