@@ -249,24 +249,25 @@ public class BackendServer {
             }
             case "api/register": {
                 String mobile = mobile(p);
-                useCode(mobile, 1, str(p, "code"));
                 if (byMobile(mobile) != null) throw fail("该手机号已注册");
                 String pass = password(p);
+                useCode(mobile, 1, str(p, "code"));
                 return token(newUser(mobile, pass, null));
             }
             case "api/findpassword": {
                 String mobile = mobile(p);
                 User u = byMobile(mobile);
                 if (u == null) throw fail("该手机号未注册");
+                String pass = password(p);
                 useCode(mobile, 2, str(p, "code"));
-                u.pass = hash(password(p));
+                u.pass = hash(pass);
                 return null;
             }
             case "api/platbind": {
                 String mobile = mobile(p), wx = str(p, "wx_uuid");
                 if (wx.isEmpty()) throw fail("微信授权失败");
-                useCode(mobile, 5, str(p, "code"));
                 for (User u : users.values()) if (wx.equals(u.wx) && !u.mobile.equals(mobile)) throw fail("该微信已绑定其他手机号");
+                useCode(mobile, 5, str(p, "code"));
                 User u = byMobile(mobile);
                 if (u == null) u = newUser(mobile, null, wx);
                 u.wx = wx;
@@ -330,8 +331,8 @@ public class BackendServer {
             }
             case "api/user/mobile": {
                 String mobile = mobile(p);
-                useCode(mobile, 4, str(p, "code"));
                 if (byMobile(mobile) != null) throw fail("该手机号已注册");
+                useCode(mobile, 4, str(p, "code"));
                 me.mobile = mobile;
                 return null;
             }
