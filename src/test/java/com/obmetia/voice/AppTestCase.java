@@ -66,6 +66,13 @@ public abstract class AppTestCase {
         idle();
     }
 
+    /** A fresh account on the server, logged in on the device as the login screen would leave it. */
+    protected String loginAs(String mobile) {
+        if (server.user(mobile) == null) server.addUser(mobile, "123456", null);
+        new com.obmetia.voice.model.LoginModel(server.login(mobile)).save();
+        return mobile;
+    }
+
     protected Application app() {
         return RuntimeEnvironment.getApplication();
     }
