@@ -15,8 +15,10 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Collections;
 
@@ -81,7 +83,16 @@ public class PictureSelector {
                 if (file.isFile() && image && (newest == null || file.lastModified() > newest.lastModified())) newest = file;
             }
         }
-        Bitmap bitmap = newest == null ? null : BitmapFactory.decodeFile(newest.getPath());
+        // Read through a plain stream: decodeFile closes its descriptor through an Android call that the Robolectric
+        // host cannot run on JDK 17 without --add-opens java.base/java.io.
+        Bitmap bitmap = null;
+        if (newest != null) {
+            try (InputStream in = new FileInputStream(newest)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                return null;
+            }
+        }
         if (bitmap == null) return null;
         if (enableCrop && aspectX > 0 && aspectY > 0) {
             int w = bitmap.getWidth();
