@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obmetia.voice.http.HttpRepository;
-import com.obmetia.voice.player.MusicService;
+import com.obmetia.voice.player.PlayerListenerMap;
 import com.obmetia.voice.ui.BookDetailActivity;
 import com.obmetia.voice.ui.BookPayActivity;
 import com.obmetia.voice.ui.HomeActivity;
@@ -44,6 +44,9 @@ public class PayTest extends AppTestCase {
         String me = loginAs("13905000001");
         BookDetailActivity detail = launch(new Intent(app(), BookDetailActivity.class).putExtra("id", 2L));
         View decor = detail.getWindow().getDecorView();
+        waitFor(() -> find(decor, "第1集 海边灯塔") != null);
+        clickable(find(decor, "第1集 海边灯塔")).performClick(); // the free chapter plays before the purchase
+        follow();
         pay(detail, "立即购买", "￥9.90");
         String order = server.lastOrderId(me);
         assertTrue(server.markOrderPaid(order));
@@ -53,7 +56,9 @@ public class PayTest extends AppTestCase {
         assertFalse(find(decor, "立即购买").isShown());
         assertTrue(texts(done.getWindow().getDecorView()).contains("《海边灯塔》书籍购买成功，现在可以听书啦～"));
         clickable(find(decor, "第2集 海边灯塔")).performClick();
-        assertEquals(MusicService.Companion.getActionStart(), shadowOf(app()).getNextStartedService().getAction());
+        startServices();
+        waitFor(() -> { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            return PlayerListenerMap.INSTANCE.getCurrPlayChapter().getChapterName().equals("第2集 海边灯塔"); });
 
         click(done, "查看订单");
         assertTrue(done.isFinishing());

@@ -140,9 +140,9 @@ class MusicService : Service() {
         val bookId = intent.getLongExtra("bookId", 0L)
         PlayerListenerMap.currBookId = bookId
         PlayerListenerMap.currPlayStatus = 1
-        // For the same book, the player and playlist are kept and only the target chapter changes.
-        // Everything else comes from the previous start.
-        if (this.bookId == bookId) {
+        // For the same book, the player and playlist are kept and only the target chapter changes,
+        // unless a purchase changed which chapters are playable. Everything else comes from the previous start.
+        if (this.bookId == bookId && originList.count { it.noNeedBuy(bookId) } == playList.size) {
             playPos = intent.getIntExtra("playPos", 0)
             // translate the position in originList into the position in playList
             var seatNum = 0
