@@ -159,6 +159,24 @@ public abstract class AppTestCase {
         }
     }
 
+    /** The first TextView under root that shows exactly this text, or null. */
+    protected static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** What a tap on this view reaches: the view itself or the nearest clickable view around it. */
+    protected static View clickable(View v) {
+        while (!v.isClickable()) v = (View) v.getParent();
+        return v;
+    }
+
     /** The texts a person sees on a view tree, in order. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();

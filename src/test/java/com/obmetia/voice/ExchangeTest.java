@@ -40,7 +40,7 @@ public class ExchangeTest extends AppTestCase {
         HomeActivity home = launch(HomeActivity.class);
         home.findViewById(R.id.radioMy).performClick();
         idle();
-        click(find(home.getWindow().getDecorView(), "兑换码"));
+        clickable(withText(home.getWindow().getDecorView(), "兑换码")).performClick();
         ExchangeActivity exchange = follow();
         View page = exchange.getWindow().getDecorView();
         waitFor(() -> texts(page).stream().anyMatch(t -> t.matches("(?s)1\\. 每个兑换码只能使用一次；\\s+2\\. .*3\\. 兑换成功后不可退换。\\s*")));
@@ -49,15 +49,15 @@ public class ExchangeTest extends AppTestCase {
         ((EditText) exchange.findViewById(R.id.etCode)).setText("EXC11#book");
         waitFor(() -> texts(page).contains("长街灯火"));
         assertTrue(texts(page).containsAll(List.of("一条长街的灯火人间", "￥8.80", "￥16.00")));
-        assertTrue((((TextView) find(page, "￥16.00")).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertTrue((((TextView) withText(page, "￥16.00")).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
 
-        click(find(page, "立即兑换"));
+        clickable(withText(page, "立即兑换")).performClick();
         ExchangeSuccessActivity success = follow();
         waitFor(() -> texts(success.getWindow().getDecorView()).containsAll(List.of("专辑兑换成功", "长街灯火", "￥8.80")));
         assertTrue(server.ownsBook(me, 11));
         assertTrue(server.exchangeCodeUsed("EXC11#book"));
 
-        click(find(page, "立即兑换"));
+        clickable(withText(page, "立即兑换")).performClick();
         waitForToast("兑换码已被使用");
         assertNull(shadowOf(app()).getNextStartedActivity());
 
@@ -72,7 +72,7 @@ public class ExchangeTest extends AppTestCase {
         String me = loginAs("13906000002");
         ExchangeActivity exchange = launch(ExchangeActivity.class);
         View page = exchange.getWindow().getDecorView();
-        click(find(page, "立即兑换"));
+        clickable(withText(page, "立即兑换")).performClick();
         waitForToast("请输入兑换码");
         assertNull(shadowOf(app()).getNextStartedActivity());
 
@@ -80,7 +80,7 @@ public class ExchangeTest extends AppTestCase {
         code.setText("EXC30#vip");
         waitFor(() -> texts(page).contains("VIP会员30天"));
         assertEquals(List.of("VIP会员30天", "会员期间全部付费专辑免费收听；新书抢先听；专属客服。", "￥30.00"),
-                texts((View) find(page, "VIP会员30天").getParent()));  // no struck-through price: original_price is ""
+                texts((View) withText(page, "VIP会员30天").getParent()));  // no struck-through price: original_price is ""
         View icon = exchange.findViewById(R.id.ivIcon);
         float dp = exchange.getResources().getDisplayMetrics().density;
         assertEquals((int) (125 * dp), icon.getLayoutParams().width);
@@ -90,7 +90,7 @@ public class ExchangeTest extends AppTestCase {
         code.setText("EXC30#vip");
         waitFor(() -> texts(page).contains("VIP会员30天"));
 
-        click(find(page, "立即兑换"));
+        clickable(withText(page, "立即兑换")).performClick();
         ExchangeSuccessActivity success = follow();
         waitFor(() -> texts(success.getWindow().getDecorView()).containsAll(List.of("会员兑换成功", "VIP会员30天")));
         assertEquals((int) (125 * dp), success.findViewById(R.id.ivIcon).getLayoutParams().width);
@@ -121,19 +121,4 @@ public class ExchangeTest extends AppTestCase {
         c.getInputStream().close();
     }
 
-    private static void click(View v) {
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
-    }
 }

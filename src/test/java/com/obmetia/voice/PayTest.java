@@ -44,8 +44,8 @@ public class PayTest extends AppTestCase {
         String me = loginAs("13905000001");
         BookDetailActivity detail = launch(new Intent(app(), BookDetailActivity.class).putExtra("id", 2L));
         View decor = detail.getWindow().getDecorView();
-        waitFor(() -> find(decor, "第1集 海边灯塔") != null);
-        clickable(find(decor, "第1集 海边灯塔")).performClick(); // the free chapter plays before the purchase
+        waitFor(() -> withText(decor, "第1集 海边灯塔") != null);
+        clickable(withText(decor, "第1集 海边灯塔")).performClick(); // the free chapter plays before the purchase
         follow();
         pay(detail, "立即购买", "￥9.90");
         String order = server.lastOrderId(me);
@@ -53,9 +53,9 @@ public class PayTest extends AppTestCase {
         answer(BaseResp.ErrCode.ERR_OK);
 
         BookPayActivity done = follow();
-        assertFalse(find(decor, "立即购买").isShown());
+        assertFalse(withText(decor, "立即购买").isShown());
         assertTrue(texts(done.getWindow().getDecorView()).contains("《海边灯塔》书籍购买成功，现在可以听书啦～"));
-        clickable(find(decor, "第2集 海边灯塔")).performClick();
+        clickable(withText(decor, "第2集 海边灯塔")).performClick();
         startServices();
         waitFor(() -> { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
             return PlayerListenerMap.INSTANCE.getCurrPlayChapter().getChapterName().equals("第2集 海边灯塔"); });
@@ -115,13 +115,13 @@ public class PayTest extends AppTestCase {
 
         HomeActivity home = launch(HomeActivity.class);
         home.findViewById(R.id.radioMy).performClick();
-        waitFor(() -> find(home.getWindow().getDecorView(), "我的订单") != null);
-        clickable(find(home.getWindow().getDecorView(), "我的订单")).performClick();
+        waitFor(() -> withText(home.getWindow().getDecorView(), "我的订单") != null);
+        clickable(withText(home.getWindow().getDecorView(), "我的订单")).performClick();
         OrderListActivity list = follow();
         View l = list.getWindow().getDecorView();
         waitFor(() -> texts(l).contains("夜航船"));
         assertTrue(texts(l).contains("￥6.00"));
-        clickable(find(l, "夜航船")).performClick();
+        clickable(withText(l, "夜航船")).performClick();
         OrderDetailActivity detail = follow();
         waitFor(() -> texts(detail.getWindow().getDecorView()).contains("夜航船"));
     }
@@ -133,8 +133,8 @@ public class PayTest extends AppTestCase {
         View decor = detail.getWindow().getDecorView();
         pay(detail, "立即购买", "￥12.00");
         answer(BaseResp.ErrCode.ERR_USER_CANCEL);
-        assertTrue(find(decor, "立即购买").isShown());
-        clickable(find(decor, "第2集 城南旧梦")).performClick();
+        assertTrue(withText(decor, "立即购买").isShown());
+        clickable(withText(decor, "第2集 城南旧梦")).performClick();
         waitForToast("请付费或开通会员解锁");
 
         VipActivity vip = launch(VipActivity.class);
@@ -147,9 +147,9 @@ public class PayTest extends AppTestCase {
     @Test
     public void buyingABookNeedsALogin() {
         BookDetailActivity detail = launch(new Intent(app(), BookDetailActivity.class).putExtra("id", 7L));
-        waitFor(() -> find(detail.getWindow().getDecorView(), "立即购买").isShown());
+        waitFor(() -> withText(detail.getWindow().getDecorView(), "立即购买").isShown());
         ShadowDialog.reset();
-        find(detail.getWindow().getDecorView(), "立即购买").performClick();
+        withText(detail.getWindow().getDecorView(), "立即购买").performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         assertNull(ShadowDialog.getLatestDialog());
     }
@@ -157,8 +157,8 @@ public class PayTest extends AppTestCase {
     /** Clicks the screen's buy button, checks the price in the pay dialog and pays; waits until the app's pay call is done. */
     private void pay(Activity a, String buy, String price) {
         View decor = a.getWindow().getDecorView();
-        waitFor(() -> find(decor, buy).isShown());
-        find(decor, buy).performClick();
+        waitFor(() -> withText(decor, buy).isShown());
+        withText(decor, buy).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(price, ((TextView) dialog.findViewById(R.id.tvMoney)).getText().toString());
         dialog.findViewById(R.id.btnPay).performClick();
@@ -174,16 +174,6 @@ public class PayTest extends AppTestCase {
         idle();
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
-    }
-
     private static <T extends View> T first(View root, Class<T> cls) {
         if (cls.isInstance(root)) return cls.cast(root);
         if (root instanceof ViewGroup)
@@ -194,12 +184,7 @@ public class PayTest extends AppTestCase {
         return null;
     }
 
-    private static View clickable(View v) {
-        while (!v.isClickable()) v = (View) v.getParent();
-        return v;
-    }
-
     private static void click(Activity a, String text) {
-        clickable(find(a.getWindow().getDecorView(), text)).performClick();
+        clickable(withText(a.getWindow().getDecorView(), text)).performClick();
     }
 }

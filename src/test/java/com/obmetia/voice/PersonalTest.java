@@ -260,24 +260,14 @@ public class PersonalTest extends AppTestCase {
 
     /** The clickable view that shows the text (the text itself or the row holding it). */
     private static View withText(Activity a, String text) {
-        View v = textView(decor(a), text);
+        View v = withText(decor(a), text);
         assertNotNull(text, v);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         return v;
     }
 
-    private static TextView textView(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = textView(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
     private static void type(Activity a, String title, String text) {
-        View v = textView(decor(a), title);
+        View v = withText(decor(a), title);
         while (!(v instanceof InputItemView)) v = (View) v.getParent();
         ((InputItemView) v).tvContent.setText(text);
     }

@@ -109,16 +109,6 @@ public class ShelfTest extends AppTestCase {
         return null;
     }
 
-    private static View withText(View root, String text) {
-        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
-    }
-
     /** Puts a book on an account's shelf the way the app's joinShujia call does. */
     private void join(String mobile, long bookId) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/shujia/join").openConnection();
