@@ -28,10 +28,11 @@ abstract class BaseFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mViewModel = ViewModelProvider(this).get(viewModelCls())
         lifecycle.addObserver(mViewModel)
-        // Only a binding layout gives back a binding; a plain layout is inflated as it is.
-        binding = DataBindingUtil.inflate(inflater, layoutRes(), container, false)
+        val view = inflater.inflate(layoutRes(), container, false)
+        // Only a binding layout (its root tagged "layout/...") gives a binding; a plain layout stays as it is.
+        binding = if (view.tag is String) DataBindingUtil.bind(view) else null
         binding?.setVariable(BR.viewModel, mViewModel)
-        return binding?.root ?: inflater.inflate(layoutRes(), container, false)
+        return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
