@@ -15,14 +15,15 @@ object ViewHolderHelper {
     val TYPE_LOADMORE = ListViewEnum.H00_ResumeHome.ordinal
 
     /**
-     * viewType is a ListViewEnum ordinal. Binding layouts are inflated through DataBindingUtil so
+     * viewType is a ListViewEnum ordinal. Binding layouts are bound through DataBindingUtil so
      * BaseViewHolder finds their binding; a constant without a holder class gets a BaseViewHolder.
      */
     fun getViewHolderByViewType(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val listViewEnum = ListViewEnum.values()[viewType]
         val inflater = LayoutInflater.from(parent.context)
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, listViewEnum.layoutRes, parent, false)
-        val itemView = binding?.root ?: inflater.inflate(listViewEnum.layoutRes, parent, false)
+        val itemView = inflater.inflate(listViewEnum.layoutRes, parent, false)
+        // Only a binding layout (its root tagged "layout/...") gets a binding; a plain one stays as it is.
+        if (itemView.tag is String) DataBindingUtil.bind<ViewDataBinding>(itemView)
         val holderClass = listViewEnum.viewHolderClass ?: return BaseViewHolder(itemView)
         return holderClass.getConstructor(View::class.java).newInstance(itemView)
     }
