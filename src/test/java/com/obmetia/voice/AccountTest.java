@@ -6,6 +6,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.obmetia.voice.base.BaseViewModel;
 import com.obmetia.voice.ui.HomeActivity;
 import com.obmetia.voice.ui.LoginActivity;
 import com.obmetia.voice.ui.RegisterActivity;
@@ -18,6 +22,10 @@ import org.junit.Test;
 
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
+import kotlin.Unit;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -175,6 +183,20 @@ public class AccountTest extends AppTestCase {
         assertFalse(pass.isFinishing());
         assertNull(server.user("13902000008"));
         assertFalse(MyApplication.Companion.isLogin());
+    }
+
+    @Test
+    public void leavingAScreenCancelsItsRequests() {
+        ViewModelStore store = new ViewModelStore();
+        BaseViewModel model = new ViewModelProvider(store, new ViewModelProvider.NewInstanceFactory()).get(BaseViewModel.class);
+        Job[] request = new Job[1];
+        model.launchOnUITryCatch((scope, next) -> {
+            request[0] = JobKt.getJob(scope.getCoroutineContext());
+            return DelayKt.delay(60_000, next);  // an answer that is slow to come
+        }, (scope, error, next) -> Unit.INSTANCE);
+        waitFor(() -> request[0] != null);
+        store.clear();
+        assertTrue(request[0].isCancelled());
     }
 
     /** The first shown view whose text or hint is this text. */

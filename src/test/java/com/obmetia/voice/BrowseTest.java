@@ -71,9 +71,23 @@ public class BrowseTest extends AppTestCase {
         waitFor(() -> text(list(1), "晚风") != null);  // page 2: books 11 and 12
         assertEquals(12, swipe.getRealItemCount());
         assertTrue(texts(list(1)).contains("———— 已经到底啦 ————"));
+        list(1).scrollToPosition(list(1).getAdapter().getItemCount() - 1);
+        drag(swipe, 600, 300);  // pulled up past the bottom
+        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) swipe.recyclerView.getLayoutParams();
+        assertEquals(Arrays.asList(0, 0), Arrays.asList(margins.topMargin, margins.bottomMargin));  // sprung back in place
 
         list(1).scrollToPosition(0);
-        drag(swipe, 100, 400);
+        hold(swipe, 100, 400);  // the finger went down on a row, then pulled
+        advance();
+        advance();
+        for (int i = 0; i < swipe.recyclerView.getChildCount(); i++) assertFalse(swipe.recyclerView.getChildAt(i).isPressed());
+        swipe.dispatchTouchEvent(at(MotionEvent.ACTION_UP, 400));
+        synchronized (server) {  // the server answers the refresh only after this block
+            swipe.dispatchTouchEvent(at(MotionEvent.ACTION_DOWN, 300));  // a tap while the header springs to its place
+            swipe.dispatchTouchEvent(at(MotionEvent.ACTION_UP, 300));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertEquals(swipe.getHeadHeight(), swipe.getChildTop());  // the header shows while it refreshes
+        }
         waitFor(() -> advance() && swipe.getRealItemCount() == 10 && text(list(1), "正在加载，请稍后") != null);
 
         tab(4).performClick();
@@ -187,6 +201,13 @@ public class BrowseTest extends AppTestCase {
 
     /** A finger on the list from one height to another, the list laid out on a 480x800 screen. */
     private void drag(SwipeLoadRefreshLayout swipe, float fromY, float toY) {
+        hold(swipe, fromY, toY);
+        swipe.dispatchTouchEvent(at(MotionEvent.ACTION_UP, toY));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // the spring-back animation
+    }
+
+    /** The same finger, still down at the end. */
+    private void hold(SwipeLoadRefreshLayout swipe, float fromY, float toY) {
         swipe.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         swipe.layout(0, 0, 480, 800);
         long t = SystemClock.uptimeMillis();
@@ -194,8 +215,11 @@ public class BrowseTest extends AppTestCase {
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 240, fromY + Math.signum(toY - fromY) * 20, 0));
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 240, toY, 0));
         swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 240, toY, 0));  // held still: no fling
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 240, toY, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // the spring-back animation
+    }
+
+    private static MotionEvent at(int action, float y) {
+        long t = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(t, t, action, 240, y, 0);
     }
 
     /** Lets the main looper's clock run on, for animations and delays. */

@@ -97,7 +97,7 @@ public class ExchangeTest extends AppTestCase {
         assertFalse(server.user(me).get("expired_at").toString().isEmpty());
     }
 
-    /** Eleven exchanges: the records show the newest ten, then the eleventh on the next page. */
+    /** Eleven exchanges: the records show the newest ten, then the eleventh on the next page, also when the first try fails. */
     @Test
     public void theRecordsArePaged() throws IOException {
         String me = loginAs("13906000003");
@@ -105,6 +105,13 @@ public class ExchangeTest extends AppTestCase {
         ExchangeListActivity records = launch(ExchangeListActivity.class);
         RecyclerView list = ((SwipeLoadRefreshLayout) records.findViewById(R.id.swipeLayout)).getRecyclerView();
         waitFor(() -> texts(list).contains("兑换长街灯火"));  // EXP11, newest first
+        server.expireTokens();
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitForToast("请先登录");  // page 2 failed
+        loginAs(me);
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> texts(list).contains("兑换山间小屋"));  // EXP1, on page 2

@@ -2,6 +2,7 @@ package com.obmetia.voice;
 
 import android.app.Activity;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -28,6 +29,7 @@ import com.obmetia.voice.widget.PlayerView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
 import java.lang.reflect.Field;
@@ -114,10 +116,27 @@ public class PlayTest extends AppTestCase {
         startServices();
         assertEquals(0, musicService().getPlayer().getCurrentPosition() / 1000);
         waitFor(() -> texts(bar).equals(List.of("第2集 山间小屋", "00:00/00:03")));
+        int[] reports = {0};
+        PlayerListenerMap.INSTANCE.addListener("count", (chapters, origins, index, time, total, status, bookId, title, thumb, content, progress, length) -> reports[0]++);
+        tick(1000);
+        PlayerListenerMap.INSTANCE.removeListener("count");
+        assertEquals(1, reports[0]);  // one report a second, however often playback started again
 
         row(book.getRecyclerView(), 0).performClick();
         startServices();
         assertEquals(1, musicService().getPlayer().getCurrentPosition() / 1000);
+
+        musicServiceController().destroy();  // the system stops the service: its ticks stop saving
+        tick(1000);
+        assertEquals(1, savedTime(1, 101) / 1000);
+    }
+
+    @Test
+    public void aStickyRestartWithNoIntentDoesNothing() {
+        ServiceController<MusicService> restarted = Robolectric.buildService(MusicService.class).create();
+        restarted.get().onStartCommand(null, Service.START_FLAG_RETRY, 1);
+        assertNull(restarted.get().getPlayer());
+        restarted.destroy();
     }
 
     @Test
@@ -221,13 +240,17 @@ public class PlayTest extends AppTestCase {
         return app().getSharedPreferences("preference", Context.MODE_PRIVATE).getLong("playChapterTime" + book + "-" + chapter, 0L);
     }
 
-    @SuppressWarnings("unchecked")
     private MusicService musicService() {
+        return (MusicService) musicServiceController().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private ServiceController<?> musicServiceController() {
         try {
             Field f = AppTestCase.class.getDeclaredField("services");
             f.setAccessible(true);
             for (ServiceController<?> s : (List<ServiceController<?>>) f.get(this)) {
-                if (s.get() instanceof MusicService) return (MusicService) s.get();
+                if (s.get() instanceof MusicService) return s;
             }
             throw new AssertionError("MusicService not running");
         } catch (ReflectiveOperationException e) {

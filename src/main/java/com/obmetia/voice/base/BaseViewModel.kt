@@ -37,6 +37,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver{
     override fun onCleared() {
         super.onCleared()
         LogUtil.log("onCleared")
+        mLaunchManager.toList().forEach { it.cancel() }
         mLaunchManager.clear()
     }
 }

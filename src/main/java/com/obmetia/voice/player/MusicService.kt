@@ -300,6 +300,12 @@ class MusicService : Service() {
         return PlayerBindler()
     }
 
+    override fun onDestroy() {
+        playHandler?.removeCallbacksAndMessages(null)
+        player?.release()
+        super.onDestroy()
+    }
+
     var listener: Player.EventListener? = null
     var playHandler: PlayHandler? = null
     var sourceEventListener: DefaultMediaSourceEventListener? = null

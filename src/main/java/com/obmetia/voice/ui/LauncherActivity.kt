@@ -24,6 +24,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 class LauncherActivity : BaseActivity() {
+    private val timer = Timer()
 
     override fun viewModelCls(): Class<out BaseViewModel> = LauncherViewModel::class.java
     override fun layoutRes() = R.layout.activity_launcher
@@ -45,7 +46,7 @@ class LauncherActivity : BaseActivity() {
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe{
                     // The Timer runs startApp off the main thread.
-                    Timer().schedule(object : TimerTask() {
+                    timer.schedule(object : TimerTask() {
                         override fun run() {
                             startApp()
                         }
@@ -112,5 +113,10 @@ class LauncherActivity : BaseActivity() {
         // after the dialog was accepted in this or an earlier launch.
         MobSDK.submitPolicyGrantResult(true, null);
         startActivity<HomeActivity>()
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 }

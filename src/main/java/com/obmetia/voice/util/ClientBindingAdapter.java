@@ -40,10 +40,10 @@ public class ClientBindingAdapter {
 
     @BindingAdapter(value = {"setVisible"})
     public static void setVisible(View view, int isSubstance) {
-        // 0 hides the view; any other value goes straight to setVisibility, so callers pass
-        // View.VISIBLE, View.INVISIBLE or View.GONE.
+        // Callers pass View.VISIBLE (0), View.INVISIBLE or View.GONE; 0 shows the view and any
+        // other value goes straight to setVisibility.
         if (isSubstance == 0) {
-            view.setVisibility(View.GONE);
+            view.setVisibility(View.VISIBLE);
         } else {
             view.setVisibility(isSubstance);
         }

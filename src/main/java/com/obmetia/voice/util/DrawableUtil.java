@@ -74,10 +74,10 @@ public class DrawableUtil {
             }
 
             //把bitmap存储到文件中
-            FileOutputStream stream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
-            stream.flush();
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+                stream.flush();
+            }
             //保存图片后发送广播通知更新数据库
             MediaStore.Images.Media.insertImage(view.getContext().getContentResolver(), file.getAbsolutePath(), fileName, null);
             view.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getPath())));

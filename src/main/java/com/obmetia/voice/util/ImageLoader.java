@@ -190,8 +190,8 @@ public final class ImageLoader {
                 .error(R.drawable.image_placeholder)
                 .placeholder(R.drawable.image_placeholder);
         Glide.with(imageView.getContext())
-                .setDefaultRequestOptions(options)
                 .load(photoUrl)
+                .apply(options)
                 .into(imageView);
     }
 }

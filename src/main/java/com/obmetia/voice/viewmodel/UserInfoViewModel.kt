@@ -63,7 +63,7 @@ class UserInfoViewModel : BaseViewModel() {
 
     fun chooseHead(view: View) {
         PictureSelector.create(ScreenManager.getScreenManager().currentActivity())
-                .openGallery(PictureMimeType.ofAll())
+                .openGallery(PictureMimeType.ofImage())
                 .imageEngine(CustomerImageEngine())
                 .isEnableCrop(true)
                 .withAspectRatio(1,1)

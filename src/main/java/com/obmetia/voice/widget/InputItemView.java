@@ -109,8 +109,7 @@ public class InputItemView extends RelativeLayout implements IBaseTextView {
         if ("phone".equals(inputType)){
             tvContent.setInputType(InputType.TYPE_CLASS_PHONE);
         }else if ("email".equals(inputType)){
-            // This variation is set without TYPE_CLASS_TEXT.
-            tvContent.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
+            tvContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
         }else if ("password".equals(inputType)){
             tvContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }else if ("visiblePassword".equals(inputType)){

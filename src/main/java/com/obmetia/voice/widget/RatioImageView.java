@@ -13,7 +13,7 @@ import com.obmetia.voice.R;
  * ImageView whose height follows its width by a ratio (height = width × ratio), default 1.
  */
 public class RatioImageView extends AppCompatImageView {
-    private float ratio;
+    private float ratio = 1f;
     public RatioImageView(Context context) {
         super(context);
     }

@@ -164,7 +164,8 @@ abstract class RefreshListViewModel : BaseViewModel(), AdapterClickListener, Swi
                 swipeLayout.refreshEnd()
                 swipeLayout.loadmoreEnd()
                 // The error view replaces the list only on a failed refresh with nothing shown; a
-                // failed load-more keeps existing rows.
+                // failed load-more keeps existing rows, and its page is asked for again next time.
+                if (!isRefresh) page--
                 if (isRefresh && swipeLayout.isEmpty()) {
                     swipeLayout.setEmptyStatus(EmptyLayoutView.EmptyStatus.APIERROR)
                 }

@@ -220,6 +220,8 @@ class SwipeLoadRefreshLayout : RelativeLayout {
     }
 
     fun dealEvent(event: MotionEvent) {
+        // A pull that starts takes the gesture from the children: they get a cancel, so no press stays on them.
+        if (state == 0) super.dispatchTouchEvent(MotionEvent.obtain(event).apply { action = MotionEvent.ACTION_CANCEL })
         var moveY = event.y - startY
         state = when (state) {
             // The direction is fixed only from idle, using the first move's sign. Later moves keep
@@ -276,6 +278,7 @@ class SwipeLoadRefreshLayout : RelativeLayout {
                     //下拉至刷新
                     1, 3 -> {
                         recyclerLayoutParams.topMargin = childTop
+                        recyclerLayoutParams.bottomMargin = -childTop
                         changeRefreshViewLayoutParam()
                         if (refreshEnable) {
                             (headView as RefreshView).onMove(childTop, false)
@@ -297,6 +300,7 @@ class SwipeLoadRefreshLayout : RelativeLayout {
                     //上拉加载更多
                     2, 4 -> {
                         recyclerLayoutParams.bottomMargin = -childTop
+                        recyclerLayoutParams.topMargin = childTop
                         changeRefreshViewLayoutParam()
                         // While pulled up, the list also scrolls by the finger delta, so its
                         // content keeps following the finger as the bottom margin grows.
@@ -347,6 +351,7 @@ class SwipeLoadRefreshLayout : RelativeLayout {
                 childTop = animator.animatedValue as Int
                 if (childTop >= 0) {
                     recyclerLayoutParams.topMargin = childTop
+                    recyclerLayoutParams.bottomMargin = -childTop
                     changeRefreshViewLayoutParam()
                     if (refreshEnable) {
                         headLayoutParams.topMargin = childTop - headHeight
@@ -388,10 +393,9 @@ class SwipeLoadRefreshLayout : RelativeLayout {
 
             })
             valueAnimator.start()
-            // The state is cleared as soon as the animation starts. The end listener sets 5
-            // afterwards when it settles at headHeight, so touches during the spring-back are
-            // handled as idle.
-            state = 0
+            // A spring-back to headHeight counts as refreshing (5) at once, so touches during it pass
+            // to the children; a spring-back to 0 is idle at once.
+            state = if (end > 0) 5 else 0
             return true
         }
         state = 0
