@@ -21,9 +21,9 @@ open class BaseViewModel : ViewModel(), LifecycleObserver{
     //处理异常
     fun launchOnUITryCatch(
         tryBlock: suspend CoroutineScope.() -> Unit,
-        cacheBlock: suspend CoroutineScope.(Throwable) -> Unit
+        catchBlock: suspend CoroutineScope.(Throwable) -> Unit
     ) {
-        val job = HttpUtil.launchOnUITryCatch(tryBlock, cacheBlock)
+        val job = HttpUtil.launchOnUITryCatch(tryBlock, catchBlock)
         mLaunchManager.add(job)
         job.invokeOnCompletion {
             mLaunchManager.remove(job)

@@ -297,7 +297,7 @@ class MusicService : Service() {
     }
 
     override fun onBind(intent: Intent?): IBinder {
-        return PlayerBindler()
+        return PlayerBinder()
     }
 
     override fun onDestroy() {

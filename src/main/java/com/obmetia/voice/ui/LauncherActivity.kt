@@ -34,7 +34,7 @@ class LauncherActivity : BaseActivity() {
         if(TextUtils.equals(secretShow,"1")){
             requestPermission()
         }else{
-            showSecketDialog()
+            showSecretDialog()
         }
     }
 
@@ -54,7 +54,7 @@ class LauncherActivity : BaseActivity() {
                 }
     }
 
-    private fun showSecketDialog(){
+    private fun showSecretDialog(){
         val dialog = AlertDialog.Builder(this).create()
         val view = View.inflate(this, R.layout.layout_policy_dialog, null)
         view.requestFocus()

@@ -82,7 +82,7 @@ class PlayerDetailActivity : BaseActivity(), PlayerListener {
             override fun onStopTrackingTouch(seekbar: SeekBar?) {
                 LogUtil.log("onStopTrackingTouch = ")
                 val i = Intent(this@PlayerDetailActivity, MusicService::class.java)
-                // The seek bar works in seconds (its max is totleTimeLen), so the position is sent
+                // The seek bar works in seconds (its max is totalTimeLen), so the position is sent
                 // in milliseconds: progress 90 becomes seekTime 90000.
                 i.putExtra("seekTime", (seekbar!!.progress * 1000).toLong())
                 i.action = MusicService.actionSeek
@@ -156,8 +156,8 @@ class PlayerDetailActivity : BaseActivity(), PlayerListener {
     override fun playStatusChange(
         chapterList: ArrayList<BookChapterModel>,
         originList: ArrayList<BookChapterModel>,
-        playIndex: Int, currTime: String, totleTime: String, status: Int, bookId: Long,
-        bookTitle: String, bookThumb: String, bookContent: String, progress: Int, totleTimeLen: Int
+        playIndex: Int, currTime: String, totalTime: String, status: Int, bookId: Long,
+        bookTitle: String, bookThumb: String, bookContent: String, progress: Int, totalTimeLen: Int
     ) {
         // bookId stays -1 until the first status callback, so the book data and list are loaded
         // only once; later callbacks only refresh playback state.
@@ -182,7 +182,7 @@ class PlayerDetailActivity : BaseActivity(), PlayerListener {
             chapterAdapter.notifyDataSetChanged()
         }
 
-        playProgress.max = totleTimeLen
+        playProgress.max = totalTimeLen
 
         // playIndex indexes the list stored on the first callback (originList), not the
         // chapterList passed in later calls; an out-of-range index throws.
@@ -197,7 +197,7 @@ class PlayerDetailActivity : BaseActivity(), PlayerListener {
             this.id = bookId
             this.bookThumb.postValue(bookThumb)
             this.currTime.postValue(currTime)
-            this.totalTime.postValue(totleTime)
+            this.totalTime.postValue(totalTime)
             // Progress is set on the view directly, while the other values are posted to LiveData.
             this@PlayerDetailActivity.playProgress.progress = progress
             this.chapterTitle.postValue(item.getChapterName())

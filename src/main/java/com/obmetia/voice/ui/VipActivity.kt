@@ -85,13 +85,13 @@ class VipActivity : BaseActivity() {
         // Only a result of 1 opens the receipt screen; any other result is ignored.
         if (result.result == 1) {
             (mViewModel as VipViewModel).getDataFromServer(this)
-            // The receipt uses vipPayInfoModle as it is at this moment, since getDataFromServer
+            // The receipt uses vipPayInfoModel as it is at this moment, since getDataFromServer
             // above may not have returned yet.
             startActivity<VipPayActivity>(
-                "expiredTime" to (mViewModel as VipViewModel).vipPayInfoModle.expired_at,
+                "expiredTime" to (mViewModel as VipViewModel).vipPayInfoModel.expired_at,
                 "payType" to "微信支付",
-                "totalPrice" to "￥${(mViewModel as VipViewModel).vipPayInfoModle.total}",
-                "payTime" to (mViewModel as VipViewModel).vipPayInfoModle.paid
+                "totalPrice" to "￥${(mViewModel as VipViewModel).vipPayInfoModel.total}",
+                "payTime" to (mViewModel as VipViewModel).vipPayInfoModel.paid
             )
             // Lets other screens reload personal data now that the membership may have changed.
             EventBus.getDefault().post(RefreshPersonalBus())

@@ -19,7 +19,7 @@ public class AlertDialogUtil {
      * Builds a custom dialog from layout_dialog; mesColor is a color resource id, not a color
      * value.
      */
-    public static void show(final Context context, final String title, final String message, final int mesColor, boolean showCancel, boolean cancelable, String rightButtonText, String leftButtonText, DialogInterface.OnClickListener rightlitener, DialogInterface.OnClickListener leftlitener) {
+    public static void show(final Context context, final String title, final String message, final int mesColor, boolean showCancel, boolean cancelable, String rightButtonText, String leftButtonText, DialogInterface.OnClickListener rightListener, DialogInterface.OnClickListener leftListener) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         final LinearLayout ll_dialog = (LinearLayout) layoutInflater.inflate(R.layout.layout_dialog,
                 null);
@@ -58,10 +58,10 @@ public class AlertDialogUtil {
                     // Dismissed before the callback, so the listener sees a dialog that is already
                     // closed.
                     alertDialog.dismiss();
-                    if (leftlitener != null) {
+                    if (leftListener != null) {
                         // The left button reports 1 and the right reports 0 as "which", not the
                         // DialogInterface.BUTTON_* constants.
-                        leftlitener.onClick(alertDialog, 1);
+                        leftListener.onClick(alertDialog, 1);
                     }
 
                 }
@@ -72,8 +72,8 @@ public class AlertDialogUtil {
             @Override
             public void onClick(View v) {
                 alertDialog.dismiss();
-                if (rightlitener != null) {
-                    rightlitener.onClick(alertDialog, 0);
+                if (rightListener != null) {
+                    rightListener.onClick(alertDialog, 0);
                 }
 
             }
@@ -81,12 +81,12 @@ public class AlertDialogUtil {
     }
 
 
-    public static void show(final Context context, final String message, final int mesColor, boolean showCancel, boolean cancelable, String rightButtonText, String leftButtonText, DialogInterface.OnClickListener rightlitener, DialogInterface.OnClickListener leftlitener) {
-        show(context, null, message,mesColor,showCancel,cancelable,rightButtonText,leftButtonText,rightlitener,leftlitener);
+    public static void show(final Context context, final String message, final int mesColor, boolean showCancel, boolean cancelable, String rightButtonText, String leftButtonText, DialogInterface.OnClickListener rightListener, DialogInterface.OnClickListener leftListener) {
+        show(context, null, message,mesColor,showCancel,cancelable,rightButtonText,leftButtonText,rightListener,leftListener);
     }
 
-    public static void show(Context context, String message, boolean showCancel, String rightButtonText, String leftButtonText, DialogInterface.OnClickListener rightlitener, DialogInterface.OnClickListener leftlitener) {
-        show(context,message,R.color.client_black,showCancel,true,rightButtonText,leftButtonText,rightlitener,leftlitener);
+    public static void show(Context context, String message, boolean showCancel, String rightButtonText, String leftButtonText, DialogInterface.OnClickListener rightListener, DialogInterface.OnClickListener leftListener) {
+        show(context,message,R.color.client_black,showCancel,true,rightButtonText,leftButtonText,rightListener,leftListener);
     }
 
     public static void show(Context context, String message) {
@@ -95,7 +95,7 @@ public class AlertDialogUtil {
     }
 
 
-    public static void show(Context context, String message, DialogInterface.OnClickListener rightlitener) {
-        show(context,message,R.color.client_black,false,false,"确定","",rightlitener,null);
+    public static void show(Context context, String message, DialogInterface.OnClickListener rightListener) {
+        show(context,message,R.color.client_black,false,false,"确定","",rightListener,null);
     }
 }

@@ -204,8 +204,8 @@ public class ClientBindingAdapter {
     }
 
 
-    @BindingAdapter("loadVedioFace")
-    public static void loadVedioFace(ImageView imageView, String url) {
+    @BindingAdapter("loadVideoFace")
+    public static void loadVideoFace(ImageView imageView, String url) {
         ImageLoader.loadCover(imageView, url);
     }
 
@@ -258,7 +258,7 @@ public class ClientBindingAdapter {
     }
 
     @BindingAdapter(value = {"recyclerData", "col"})
-    public static void setGirdRecycler(RecyclerView recyclerView, List<? extends ListTypeEntity> newData, int col) {
+    public static void setGridRecycler(RecyclerView recyclerView, List<? extends ListTypeEntity> newData, int col) {
         if (newData == null || newData.size() == 0) {
             return;
         }
@@ -304,7 +304,7 @@ public class ClientBindingAdapter {
     }
 
     @BindingAdapter(value = {"recyclerData", "col", "adapter"})
-    public static void setGirdRecyclerAdapter(RecyclerView recyclerView, List<? extends ListTypeEntity> newData, int col, BaseAdapter adapter) {
+    public static void setGridRecyclerAdapter(RecyclerView recyclerView, List<? extends ListTypeEntity> newData, int col, BaseAdapter adapter) {
         if (newData == null || newData.size() == 0) {
             return;
         }

@@ -7,16 +7,16 @@ import java.util.List;
 
 public class DataTransformUtil {
     //列表转换成每行多列的列表，不足处补null
-    public static <T> List<MultiseriateEntity<T>> listConversion(List<T> mData, int colletion, int type ) {
-        List<MultiseriateEntity<T>> mSesriateData = new ArrayList<>();
-        // Null or empty input gives an empty list, not null; colletion must be above 0 or the row
+    public static <T> List<MultiseriateEntity<T>> listConversion(List<T> mData, int columnCount, int type ) {
+        List<MultiseriateEntity<T>> mSeriateData = new ArrayList<>();
+        // Null or empty input gives an empty list, not null; columnCount must be above 0 or the row
         // count divides by zero.
         if (mData == null || mData.size() == 0) {
-            return mSesriateData;
+            return mSeriateData;
         }
         //获取行数
-        int colletionSize = (mData.size() - 1) / colletion + 1;
-        for (int i = 0; i < colletionSize; i++) {
+        int rowCount = (mData.size() - 1) / columnCount + 1;
+        for (int i = 0; i < rowCount; i++) {
             MultiseriateEntity multiseriateEntity = null;
             try {
                 multiseriateEntity = new MultiseriateEntity();
@@ -26,17 +26,17 @@ public class DataTransformUtil {
             // Every row has the same type value.
             multiseriateEntity.type = type;
             multiseriateEntity.seriateEntitys = new ArrayList();
-            for (int j = 0; j < colletion; j++) {
-                int index = i * colletion + j;
+            for (int j = 0; j < columnCount; j++) {
+                int index = i * columnCount + j;
                 if (index < mData.size()) {
                     multiseriateEntity.seriateEntitys.add(j, mData.get(index));
                 } else {
                     multiseriateEntity.seriateEntitys.add(j, null);
                 }
             }
-            mSesriateData.add(multiseriateEntity);
+            mSeriateData.add(multiseriateEntity);
         }
-        return mSesriateData;
+        return mSeriateData;
 
 
     }

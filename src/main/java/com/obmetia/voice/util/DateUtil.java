@@ -42,20 +42,20 @@ public class DateUtil {
     public static long date2number(String date) {
         // Expects year-month or year-month-day split by dashes; one-digit parts get a leading
         // zero, so "2020-3-5" becomes 20200305. A string with no dash throws an index exception.
-        String[] laodDate = date.split("-");
+        String[] dateParts = date.split("-");
         StringBuffer stringBuffer = new StringBuffer();
-        stringBuffer.append(laodDate[0]);
-        if (laodDate[1].length() == 1) {
+        stringBuffer.append(dateParts[0]);
+        if (dateParts[1].length() == 1) {
             stringBuffer.append("0");
         }
-        stringBuffer.append(laodDate[1]);
+        stringBuffer.append(dateParts[1]);
         // Without a day the number is shorter, e.g. "2020-3" gives 202003, so it only compares
         // correctly with dates of the same form.
-        if (laodDate.length > 2) {
-            if (laodDate[2].length() == 1) {
+        if (dateParts.length > 2) {
+            if (dateParts[2].length() == 1) {
                 stringBuffer.append("0");
             }
-            stringBuffer.append(laodDate[2]);
+            stringBuffer.append(dateParts[2]);
         }
         return Long.parseLong(String.valueOf(stringBuffer));
     }
@@ -72,7 +72,7 @@ public class DateUtil {
         return format.format(calendar.getTime());
     }
 
-    public static String getYestoday(String pattern) {
+    public static String getYesterday(String pattern) {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_YEAR, -1);
         SimpleDateFormat format = new SimpleDateFormat(pattern);
@@ -124,9 +124,9 @@ public class DateUtil {
     /**
      * 说明:在该时间上加若干年，并设置月份
      */
-    public static Calendar datePlus(String starTime, int yearPlus, int month) {
+    public static Calendar datePlus(String startTime, int yearPlus, int month) {
         // May throw a NullPointerException, since strToCal returns null for an unparseable date.
-        Calendar calendar = strToCal(starTime, "yyyy-MM-dd");
+        Calendar calendar = strToCal(startTime, "yyyy-MM-dd");
         calendar.add(Calendar.YEAR, yearPlus);
         // MONTH is zero-based in Calendar, so 0 sets January.
         calendar.set(Calendar.MONTH, month);
@@ -155,7 +155,7 @@ public class DateUtil {
             String todayStr = getToday("yyyy-MM-dd");
             if (day.equals(todayStr)) {
                 return format1.format(calendar.getTime());
-            } else if (day.equals(getYestoday("yyyy-MM-dd"))) {
+            } else if (day.equals(getYesterday("yyyy-MM-dd"))) {
                 return "昨天 " + format1.format(calendar.getTime());
             } else if (format2.format(calendar.getTime()).equals(getToday("yyyy"))) {
                 return format3.format(calendar.getTime());

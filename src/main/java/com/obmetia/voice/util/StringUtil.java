@@ -23,15 +23,15 @@ public class StringUtil {
     /**
      * 检查selectIds中是否包含id
      */
-    public static boolean checkIdIsInSelectId(String id, String selectIds, String dilver) {
+    public static boolean checkIdIsInSelectId(String id, String selectIds, String delimiter) {
         if (TextUtils.isEmpty(selectIds)) {
             return false;
         } else {
             // Wrapping both sides in the delimiter stops partial matches, e.g. id 1 does not match
             // inside "11,12".
-            StringBuilder stringBuilder = new StringBuilder(dilver);
-            stringBuilder.append(id).append(dilver);
-            return (dilver + selectIds + dilver).contains(stringBuilder);
+            StringBuilder stringBuilder = new StringBuilder(delimiter);
+            stringBuilder.append(id).append(delimiter);
+            return (delimiter + selectIds + delimiter).contains(stringBuilder);
         }
     }
 
@@ -39,20 +39,20 @@ public class StringUtil {
     /**
      * 说明:将所有字符串拼接，以分隔符隔开
      */
-    public static String strAppend(String spiror, String... str) {
+    public static String strAppend(String separator, String... str) {
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < str.length; i++) {
             // Empty parts are skipped, so no double or trailing separators appear.
             if (!TextUtils.isEmpty(str[i])) {
                 if (!TextUtils.isEmpty(stringBuilder)) {
-                    stringBuilder.append(spiror);
+                    stringBuilder.append(separator);
                 }
                 stringBuilder.append(str[i]);
             }
         }
         return stringBuilder.toString();
     }
-    public static String listToStr(List<String> list, String spiror) {
+    public static String listToStr(List<String> list, String separator) {
         if(list == null || list.size() ==0){
             return "";
         }
@@ -61,7 +61,7 @@ public class StringUtil {
             String str = list.get(i);
             if (!TextUtils.isEmpty(str)) {
                 if (!TextUtils.isEmpty(stringBuilder)) {
-                    stringBuilder.append(spiror);
+                    stringBuilder.append(separator);
                 }
                 stringBuilder.append(str);
             }

@@ -25,7 +25,7 @@ class HomeItemFragmentViewModel : RefreshListViewModel() {
 
     lateinit var homeFragmentViewModel: HomeFragmentViewModel
 
-    var userCache: Boolean = true
+    var useCache: Boolean = true
 
     override fun onAdapterClick(clickView: View, typeEntity: ListTypeEntity?, position: Int) {
 
@@ -37,10 +37,10 @@ class HomeItemFragmentViewModel : RefreshListViewModel() {
     ) {
         launchOnUITryCatch({
             //本次走缓存，下次就要请求数据
-            if (userCache && homeFragmentViewModel.hasCache(cat_id)) {
+            if (useCache && homeFragmentViewModel.hasCache(cat_id)) {
                 launch(Dispatchers.Main) {
                     dataBlock(homeFragmentViewModel.dataCache[cat_id]!!)
-                    userCache = false
+                    useCache = false
                 }
             } else {
                 // cat_id -1 means the home page; any other value loads that category's book list.
@@ -65,7 +65,7 @@ class HomeItemFragmentViewModel : RefreshListViewModel() {
                     hasLoadmore = page < content.max_page
                     launch(Dispatchers.Main) {
                         dataBlock(content.list)
-                        userCache = false
+                        useCache = false
                     }
                 } else {
                     val response = withContext(Dispatchers.IO) {
@@ -105,7 +105,7 @@ class HomeItemFragmentViewModel : RefreshListViewModel() {
                     homeFragmentViewModel.dataCache[-1] = result
                     launch(Dispatchers.Main) {
                         dataBlock(result)
-                        userCache = false
+                        useCache = false
                     }
                 }
             }
@@ -117,6 +117,6 @@ class HomeItemFragmentViewModel : RefreshListViewModel() {
 
     override fun onCleared() {
         super.onCleared()
-        userCache = true
+        useCache = true
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.obmetia.voice.base.BaseViewModel
 import com.obmetia.voice.http.HttpRepository
 import com.obmetia.voice.model.PersonalModel
-import com.obmetia.voice.model.VipPayInfoModle
+import com.obmetia.voice.model.VipPayInfoModel
 import com.obmetia.voice.ui.PayRecordListActivity
 import com.obmetia.voice.widget.LoadingDialog
 import com.obmetia.voice.widget.PayDialogHelper
@@ -51,7 +51,7 @@ class VipViewModel : BaseViewModel() {
     /**
      * Set only after a successful pay request; reading it before then throws.
      */
-    lateinit var vipPayInfoModle: VipPayInfoModle
+    lateinit var vipPayInfoModel: VipPayInfoModel
     fun buy(view: View) {
         PayDialogHelper.showPayDialog(view.context, payPrice) {
             LoadingDialog.showDialog(view.context)
@@ -59,7 +59,7 @@ class VipViewModel : BaseViewModel() {
                 val res = withContext(Dispatchers.IO) {
                     HttpRepository.api.wxPayVip()
                 }
-                vipPayInfoModle = res.await().content.return_data
+                vipPayInfoModel = res.await().content.return_data
                 // Copies every field of pay_data into the WeChat pay request.
                 val payReq = PayReq().apply {
                     appId = res.await().content.pay_data.appid

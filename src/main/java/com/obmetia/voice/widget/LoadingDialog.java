@@ -32,7 +32,7 @@ public class LoadingDialog {
     /**
      * Calls from a thread other than main and a null context are ignored silently.
      */
-    public static void showDialog(Context context, String tips, boolean cancle) {
+    public static void showDialog(Context context, String tips, boolean cancelable) {
         if (!ThreadUtil.isMainThread()) {
             return;
         }
@@ -49,7 +49,7 @@ public class LoadingDialog {
             LoadingView imageView = ll.findViewById(R.id.loading_img);
             tipsTv.setText(tips);
             dialog.setContentView(ll);
-            dialog.setCancelable(cancle);
+            dialog.setCancelable(cancelable);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             imageView.startAnim();

@@ -50,7 +50,7 @@ class PlayerView : FrameLayout, PlayerListener {
         PlayerListenerMap.removeListener(key)
     }
 
-    override fun playStatusChange(chapterList: ArrayList<BookChapterModel>, originList: ArrayList<BookChapterModel>, playIndex: Int, currTime: String, totleTime: String, status: Int, bookId: Long, bookTitle: String, bookThumb: String, bookContent: String, progress: Int, totalTimeLen: Int) {
+    override fun playStatusChange(chapterList: ArrayList<BookChapterModel>, originList: ArrayList<BookChapterModel>, playIndex: Int, currTime: String, totalTime: String, status: Int, bookId: Long, bookTitle: String, bookThumb: String, bookContent: String, progress: Int, totalTimeLen: Int) {
         // clickClose is never set in this class, so unless other code sets it, every status update
         // redraws the bar.
         if (!clickClose) {
@@ -100,8 +100,8 @@ class PlayerView : FrameLayout, PlayerListener {
             // index.
             var model = chapterList.get(playIndex)
             tvName.text = model.getChapterName()
-            // Renders as "currTime/totleTime", e.g. "01:20/05:00".
-            tvTime.text = "$currTime/$totleTime"
+            // Renders as "currTime/totalTime", e.g. "01:20/05:00".
+            tvTime.text = "$currTime/$totalTime"
             ImageLoader.loadImage(bookThumb, ivIcon)
 
             // The click handler reads currStatus, so it must track the last reported status for

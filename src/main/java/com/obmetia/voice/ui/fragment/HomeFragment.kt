@@ -30,8 +30,8 @@ class HomeFragment : BaseFragment() {
         val viewModel = mViewModel as HomeFragmentViewModel
         // Adapter and tabs are built only after the categories arrive; an empty list yields no
         // tabs.
-        viewModel.getDataFromServer(activity!!) { list, categorys ->
-            pagerAdapter = HomeViewPagerAdapter(childFragmentManager, categorys)
+        viewModel.getDataFromServer(activity!!) { list, categories ->
+            pagerAdapter = HomeViewPagerAdapter(childFragmentManager, categories)
             requireView().findViewById<ViewPager>(R.id.viewPager).adapter = pagerAdapter
             requireView().findViewById<TabLayout>(R.id.tabLayout)
                     .setupWithViewPager(requireView().findViewById(R.id.viewPager))
@@ -84,23 +84,23 @@ class HomeFragment : BaseFragment() {
      * Each page is a new HomeItemFragment given its category id under "cat_id"; the state adapter
      * may drop and recreate pages.
      */
-    inner class HomeViewPagerAdapter(fragmentManager: FragmentManager, private val categorys: List<CategoryModel>) :
+    inner class HomeViewPagerAdapter(fragmentManager: FragmentManager, private val categories: List<CategoryModel>) :
             FragmentStatePagerAdapter(fragmentManager) {
         override fun getItem(position: Int): Fragment {
             val fragment =
                     com.obmetia.voice.ui.fragment.HomeItemFragment()
             val bundle = Bundle()
-            bundle.putInt("cat_id", categorys[position].id)
+            bundle.putInt("cat_id", categories[position].id)
             fragment.arguments = bundle
             return fragment
         }
 
         override fun getCount(): Int {
-            return categorys.size
+            return categories.size
         }
 
         override fun getPageTitle(position: Int): CharSequence? {
-            return categorys[position].name
+            return categories[position].name
         }
     }
 }

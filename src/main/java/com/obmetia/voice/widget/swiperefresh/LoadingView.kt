@@ -9,7 +9,7 @@ import com.obmetia.voice.util.getDp
 class LoadingView : AppCompatImageView, RefreshView {
 
     private var mAnimationDrawable: AnimationDrawable? = null
-    private val changeDistace = getDp(3)
+    private val changeDistance = getDp(3)
     var curIndex: Int = 0
     private val frameSize = 40
     private val frameDuration = 30
@@ -61,9 +61,9 @@ class LoadingView : AppCompatImageView, RefreshView {
     // Shows the frame matching the pulled distance
     override fun onMove(y: Int, isComplete: Boolean) {
         mAnimationDrawable?.stop()
-        // Each changeDistace pixels of pull advances one frame, wrapping after frameSize frames;
+        // Each changeDistance pixels of pull advances one frame, wrapping after frameSize frames;
         // with a 3dp step, a 9dp pull shows frame 3.
-        val index = y / changeDistace % frameSize
+        val index = y / changeDistance % frameSize
         mAnimationDrawable?.selectDrawable(index)
         // Saved so onRefresh can resume the loop from the frame the pull left showing.
         curIndex = index

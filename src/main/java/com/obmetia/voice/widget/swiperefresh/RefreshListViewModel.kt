@@ -191,7 +191,7 @@ abstract class RefreshListViewModel : BaseViewModel(), AdapterClickListener, Swi
     /**
      * 在主线程刷新列表
      */
-    fun refreshViewOnMainThreed() {
+    fun refreshViewOnMainThread() {
         // Posting to the view's queue lets callers off the main thread trigger a refresh.
         swipeLayout.post(object : Runnable {
             override fun run() {

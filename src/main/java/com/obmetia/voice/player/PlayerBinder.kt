@@ -5,5 +5,5 @@ import android.os.Binder
 /**
  * Empty Binder subclass; it adds no methods of its own to bind against.
  */
-class PlayerBindler : Binder() {
+class PlayerBinder : Binder() {
 }
