@@ -188,12 +188,12 @@ class BookDetailActivity : BaseActivity() {
         val viewModel = mViewModel as BookDetailViewModel
         // A missing extra falls back to id 0.
         viewModel.id = intent.getLongExtra("id", 0)
-        viewModel.getDataFromServer(this) { _title, content, _chapterList, _section, _img, _freeCount ->
+        viewModel.getDataFromServer(this) { _title, content, _chapterList, _bookId, _img, _freeCount ->
             pageTitle = _title
             chapterAdapter.appendData(_chapterList)
             chapterAdapter.showLoadmore = false
             chapterAdapter.hasLoadmore = false
-            chapterAdapter.type = _section
+            chapterAdapter.type = _bookId
             chapterAdapter.obj = pageTitle // 书籍名称
             chapterAdapter.obj2 = _img // 书籍图片
             chapterAdapter.obj3 = content // 书籍详情

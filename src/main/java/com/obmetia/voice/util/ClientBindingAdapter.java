@@ -33,19 +33,19 @@ import java.util.List;
 public class ClientBindingAdapter {
 
     @BindingAdapter(value = {"isSelected"})
-    public static void setSelected(View view, int photosState) {
+    public static void setSelected(View view, int selectedState) {
         // Only the value 1 selects the view; 0 and every other number leave it unselected.
-        view.setSelected(1 == photosState);
+        view.setSelected(1 == selectedState);
     }
 
     @BindingAdapter(value = {"setVisible"})
-    public static void setVisible(View view, int isSubstance) {
+    public static void setVisible(View view, int visibility) {
         // Callers pass View.VISIBLE (0), View.INVISIBLE or View.GONE; 0 shows the view and any
         // other value goes straight to setVisibility.
-        if (isSubstance == 0) {
+        if (visibility == View.VISIBLE) {
             view.setVisibility(View.VISIBLE);
         } else {
-            view.setVisibility(isSubstance);
+            view.setVisibility(visibility);
         }
     }
 
@@ -55,8 +55,8 @@ public class ClientBindingAdapter {
     }
 
     @BindingAdapter(value = "selected")
-    public static void setSelected(View itemView, boolean isSubstance) {
-        itemView.setSelected(isSubstance);
+    public static void setSelected(View itemView, boolean selected) {
+        itemView.setSelected(selected);
     }
 
     /**
@@ -210,10 +210,10 @@ public class ClientBindingAdapter {
     }
 
     @BindingAdapter(value = {"editable"})
-    public static void editable(EditText editText, boolean view) {
+    public static void editable(EditText editText, boolean editable) {
         // 可以点击 And 可以获得焦点
-        editText.setClickable(view);
-        editText.setFocusableInTouchMode(view);
+        editText.setClickable(editable);
+        editText.setFocusableInTouchMode(editable);
     }
 
     @BindingAdapter("textWatch")

@@ -65,10 +65,10 @@ class HomeFragmentViewModel : BaseViewModel() {
                     dataList.add(
                         SingleListModel("付费专辑", "fee_books", "查看更多", true)
                     )
-                    val freeList = arrayListOf<ListTypeEntity>()
-                    freeList.addAll(fee_book_list!!)
-                    freeList.add(CommonListTypeModel(ListViewEnum.H07_Horizontal_Padding16.ordinal))
-                    dataList.add(HorizontalListModel(freeList))
+                    val feeList = arrayListOf<ListTypeEntity>()
+                    feeList.addAll(fee_book_list!!)
+                    feeList.add(CommonListTypeModel(ListViewEnum.H07_Horizontal_Padding16.ordinal))
+                    dataList.add(HorizontalListModel(feeList))
                 }
 
                 if (new_book_list.isNullOrEmpty().not()) {

@@ -17,12 +17,12 @@ import com.obmetia.voice.R
 
 object PayDialogHelper {
     lateinit var clickPayListener:(i:Int)->Unit
-    fun showPayDialog(content: Context, money:String, clickPay:(i:Int)->Unit){
+    fun showPayDialog(context: Context, money:String, clickPay:(i:Int)->Unit){
         clickPayListener = clickPay;
-        val dialog = AlertDialog.Builder(content).create()
+        val dialog = AlertDialog.Builder(context).create()
         // The content view is set after show(), since the window is only ready then.
         dialog.show()
-        val view = View.inflate(content, R.layout.layout_pay_dialog, null)
+        val view = View.inflate(context, R.layout.layout_pay_dialog, null)
         val win: Window = dialog.window
         win.setContentView(view) //自定义布局应该在这里添加，要在dialog.show()的后面
         win.decorView.setBackgroundColor(Color.TRANSPARENT);

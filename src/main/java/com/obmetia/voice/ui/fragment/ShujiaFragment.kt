@@ -32,7 +32,7 @@ class ShujiaFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun loginChange(bus: RefreshShujiaBus) {
+    fun refresh(bus: RefreshShujiaBus) {
         // Refresh requests are ignored while logged out.
         if (MyApplication.isLogin()){
             (mViewModel as ShujiaFragmentViewModel).refreshView()
