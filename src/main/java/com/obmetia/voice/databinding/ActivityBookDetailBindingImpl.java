@@ -215,8 +215,7 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding {
             // bind.
             if ((dirtyFlags & 0xdL) != 0) {
                 // read viewModel != null
-                boolean viewModelNotNull = viewModel != null;
-                if (viewModelNotNull) {
+                if (viewModel != null) {
                     // read viewModel.getBookDetailInfo()
                     viewModelBookDetailInfo1 = viewModel.getBookDetailInfo();
                 }

@@ -85,7 +85,7 @@ public abstract class ActivityExchangeInfoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityExchangeInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
         // With attachToRoot false the root is used only for layout params.
-        return (ActivityExchangeInfoBinding) DataBindingUtil.<ActivityExchangeInfoBinding>inflate(inflater, R.layout.activity_exchange_info, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityExchangeInfoBinding>inflate(inflater, R.layout.activity_exchange_info, root, attachToRoot, component);
     }
 
     @NonNull
@@ -96,7 +96,7 @@ public abstract class ActivityExchangeInfoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityExchangeInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // No parent, so the returned view is detached and uses default layout params.
-        return (ActivityExchangeInfoBinding) DataBindingUtil.<ActivityExchangeInfoBinding>inflate(inflater, R.layout.activity_exchange_info, null, false, component);
+        return DataBindingUtil.<ActivityExchangeInfoBinding>inflate(inflater, R.layout.activity_exchange_info, null, false, component);
     }
 
     public static ActivityExchangeInfoBinding bind(@NonNull View view) {

@@ -59,7 +59,7 @@ public abstract class ActivityExchangeSuccessBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // The cast holds only while R.layout.activity_exchange_success is the layout this binding
     // class belongs to.
-    return (ActivityExchangeSuccessBinding) DataBindingUtil.inflate(inflater, R.layout.activity_exchange_success, root, attachToRoot, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_exchange_success, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,7 +72,7 @@ public abstract class ActivityExchangeSuccessBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // With a null parent and attachToRoot false, the caller must add the returned root view to a
     // hierarchy itself.
-    return (ActivityExchangeSuccessBinding) DataBindingUtil.inflate(inflater, R.layout.activity_exchange_success, null, false, component);
+    return DataBindingUtil.inflate(inflater, R.layout.activity_exchange_success, null, false, component);
   }
 
   public static ActivityExchangeSuccessBinding bind(@NonNull View view) {

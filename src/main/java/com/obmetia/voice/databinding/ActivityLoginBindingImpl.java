@@ -307,10 +307,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.mboundView3.setOnClickListener((android.view.View.OnClickListener) viewModelDoLoginAndroidViewViewOnClickListener);
-            this.mboundView4.setOnClickListener((android.view.View.OnClickListener) viewModelRegisterAndroidViewViewOnClickListener);
-            this.mboundView5.setOnClickListener((android.view.View.OnClickListener) viewModelForgetPassAndroidViewViewOnClickListener);
-            this.mboundView6.setOnClickListener((android.view.View.OnClickListener) viewModelOtherLoginAndroidViewViewOnClickListener);
+            this.mboundView3.setOnClickListener(viewModelDoLoginAndroidViewViewOnClickListener);
+            this.mboundView4.setOnClickListener(viewModelRegisterAndroidViewViewOnClickListener);
+            this.mboundView5.setOnClickListener(viewModelForgetPassAndroidViewViewOnClickListener);
+            this.mboundView6.setOnClickListener(viewModelOtherLoginAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 

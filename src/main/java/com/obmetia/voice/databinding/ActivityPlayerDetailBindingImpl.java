@@ -308,9 +308,9 @@ public class ActivityPlayerDetailBindingImpl extends ActivityPlayerDetailBinding
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.mboundView5.setOnClickListener((android.view.View.OnClickListener) viewModelPlayPreAndroidViewViewOnClickListener);
-            this.mboundView6.setOnClickListener((android.view.View.OnClickListener) viewModelPlayAndroidViewViewOnClickListener);
-            this.mboundView7.setOnClickListener((android.view.View.OnClickListener) viewModelPlayNextAndroidViewViewOnClickListener);
+            this.mboundView5.setOnClickListener(viewModelPlayPreAndroidViewViewOnClickListener);
+            this.mboundView6.setOnClickListener(viewModelPlayAndroidViewViewOnClickListener);
+            this.mboundView7.setOnClickListener(viewModelPlayNextAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

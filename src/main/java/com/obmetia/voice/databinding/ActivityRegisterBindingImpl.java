@@ -394,7 +394,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-                this.mboundView4.setOnClickListener((android.view.View.OnClickListener) viewModelToNextAndroidViewViewOnClickListener);
+                this.mboundView4.setOnClickListener(viewModelToNextAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x33L) != 0) {
 

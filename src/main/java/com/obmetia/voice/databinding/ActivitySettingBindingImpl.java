@@ -169,11 +169,11 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
         // layout order without regenerating this code would wire clicks to the wrong actions.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.mboundView1.setOnClickListener((android.view.View.OnClickListener) viewModelToUserInfoAndroidViewViewOnClickListener);
-            this.mboundView2.setOnClickListener((android.view.View.OnClickListener) viewModelUpdatePassAndroidViewViewOnClickListener);
-            this.mboundView3.setOnClickListener((android.view.View.OnClickListener) viewModelToUserProtocolAndroidViewViewOnClickListener);
-            this.mboundView4.setOnClickListener((android.view.View.OnClickListener) viewModelToUserSecretAndroidViewViewOnClickListener);
-            this.mboundView5.setOnClickListener((android.view.View.OnClickListener) viewModelLoginOutAndroidViewViewOnClickListener);
+            this.mboundView1.setOnClickListener(viewModelToUserInfoAndroidViewViewOnClickListener);
+            this.mboundView2.setOnClickListener(viewModelUpdatePassAndroidViewViewOnClickListener);
+            this.mboundView3.setOnClickListener(viewModelToUserProtocolAndroidViewViewOnClickListener);
+            this.mboundView4.setOnClickListener(viewModelToUserSecretAndroidViewViewOnClickListener);
+            this.mboundView5.setOnClickListener(viewModelLoginOutAndroidViewViewOnClickListener);
         }
     }
     /**

@@ -52,9 +52,9 @@ public abstract class ActivitySettingPassBinding extends ViewDataBinding {
   public static ActivitySettingPassBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast relies on R.layout.activity_setting_pass mapping to this binding class. A different
+    // This relies on R.layout.activity_setting_pass mapping to this binding class. A different
     // layout id would fail with ClassCastException.
-    return (ActivitySettingPassBinding) DataBindingUtil
+    return DataBindingUtil
         .<ActivitySettingPassBinding>inflate(inflater, R.layout.activity_setting_pass, root,
             attachToRoot, bindingComponent);
   }
@@ -69,7 +69,7 @@ public abstract class ActivitySettingPassBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent, layout params from the root of the XML are not applied. Use the parent
     // overload when sizing matters.
-    return (ActivitySettingPassBinding) DataBindingUtil
+    return DataBindingUtil
         .<ActivitySettingPassBinding>inflate(inflater, R.layout.activity_setting_pass, null, false,
             bindingComponent);
   }

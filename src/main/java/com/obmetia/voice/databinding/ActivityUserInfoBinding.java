@@ -26,7 +26,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (ActivityUserInfoBinding)DataBindingUtil.<ActivityUserInfoBinding>inflate(inflater, R.layout.activity_user_info, root, attachToRoot, component);
+        return DataBindingUtil.<ActivityUserInfoBinding>inflate(inflater, R.layout.activity_user_info, root, attachToRoot, component);
     }
     @NonNull
     public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -35,7 +35,7 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityUserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // Inflates with no parent and unattached, so the caller places the root.
-        return (ActivityUserInfoBinding)DataBindingUtil.<ActivityUserInfoBinding>inflate(inflater, R.layout.activity_user_info, null, false, component);
+        return DataBindingUtil.<ActivityUserInfoBinding>inflate(inflater, R.layout.activity_user_info, null, false, component);
     }
     public static ActivityUserInfoBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

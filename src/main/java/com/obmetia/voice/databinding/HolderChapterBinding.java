@@ -74,7 +74,7 @@ public abstract class HolderChapterBinding extends ViewDataBinding {
     }
     @NonNull
     public static HolderChapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HolderChapterBinding)DataBindingUtil.<HolderChapterBinding>inflate(inflater, com.obmetia.voice.R.layout.holder_chapter, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HolderChapterBinding>inflate(inflater, com.obmetia.voice.R.layout.holder_chapter, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HolderChapterBinding inflate(@NonNull LayoutInflater inflater) {
@@ -84,7 +84,7 @@ public abstract class HolderChapterBinding extends ViewDataBinding {
     public static HolderChapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent, so layout params from a container are not applied to the
         // root.
-        return (HolderChapterBinding)DataBindingUtil.<HolderChapterBinding>inflate(inflater, com.obmetia.voice.R.layout.holder_chapter, null, false, bindingComponent);
+        return DataBindingUtil.<HolderChapterBinding>inflate(inflater, com.obmetia.voice.R.layout.holder_chapter, null, false, bindingComponent);
     }
     public static HolderChapterBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -65,7 +65,7 @@ public abstract class HolderEmptyShujiaBinding extends ViewDataBinding {
     }
     @NonNull
     public static HolderEmptyShujiaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HolderEmptyShujiaBinding)DataBindingUtil.<HolderEmptyShujiaBinding>inflate(inflater, com.obmetia.voice.R.layout.holder_empty_shujia, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HolderEmptyShujiaBinding>inflate(inflater, com.obmetia.voice.R.layout.holder_empty_shujia, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HolderEmptyShujiaBinding inflate(@NonNull LayoutInflater inflater) {
@@ -74,7 +74,7 @@ public abstract class HolderEmptyShujiaBinding extends ViewDataBinding {
     @NonNull
     public static HolderEmptyShujiaBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated without a parent, so no container layout params are applied.
-        return (HolderEmptyShujiaBinding)DataBindingUtil.<HolderEmptyShujiaBinding>inflate(inflater, com.obmetia.voice.R.layout.holder_empty_shujia, null, false, bindingComponent);
+        return DataBindingUtil.<HolderEmptyShujiaBinding>inflate(inflater, com.obmetia.voice.R.layout.holder_empty_shujia, null, false, bindingComponent);
     }
     public static HolderEmptyShujiaBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -42,7 +42,7 @@ public abstract class HolderExchangeRecordBinding extends ViewDataBinding {
     }
     @NonNull
     public static HolderExchangeRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HolderExchangeRecordBinding)DataBindingUtil.<HolderExchangeRecordBinding>inflate(inflater, com.obmetia.voice.R.layout.holder_exchange_record, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<HolderExchangeRecordBinding>inflate(inflater, com.obmetia.voice.R.layout.holder_exchange_record, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static HolderExchangeRecordBinding inflate(@NonNull LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class HolderExchangeRecordBinding extends ViewDataBinding {
     @NonNull
     public static HolderExchangeRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflated without a parent, so no container layout params are applied.
-        return (HolderExchangeRecordBinding)DataBindingUtil.<HolderExchangeRecordBinding>inflate(inflater, com.obmetia.voice.R.layout.holder_exchange_record, null, false, bindingComponent);
+        return DataBindingUtil.<HolderExchangeRecordBinding>inflate(inflater, com.obmetia.voice.R.layout.holder_exchange_record, null, false, bindingComponent);
     }
     public static HolderExchangeRecordBinding bind(@NonNull android.view.View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

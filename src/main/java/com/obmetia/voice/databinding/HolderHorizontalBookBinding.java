@@ -26,7 +26,7 @@ public abstract class HolderHorizontalBookBinding extends ViewDataBinding {
     @NonNull
     public static HolderHorizontalBookBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // This overload passes a null parent and false, so no parent layout params are applied.
-        return (HolderHorizontalBookBinding)DataBindingUtil.<HolderHorizontalBookBinding>inflate(inflater, R.layout.holder_horizontal_book, null, false, bindingComponent);
+        return DataBindingUtil.<HolderHorizontalBookBinding>inflate(inflater, R.layout.holder_horizontal_book, null, false, bindingComponent);
     }
 
     /**

@@ -26,7 +26,7 @@ public abstract class HolderHorizontalBooklistBinding extends ViewDataBinding {
     @NonNull
     public static HolderHorizontalBooklistBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // A null parent with attachToParent false means the root gets no parent layout params.
-        return (HolderHorizontalBooklistBinding)DataBindingUtil.<HolderHorizontalBooklistBinding>inflate(inflater, R.layout.holder_horizontal_booklist, null, false, bindingComponent);
+        return DataBindingUtil.<HolderHorizontalBooklistBinding>inflate(inflater, R.layout.holder_horizontal_booklist, null, false, bindingComponent);
     }
 
     /**

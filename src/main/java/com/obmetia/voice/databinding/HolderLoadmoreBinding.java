@@ -27,7 +27,7 @@ public abstract class HolderLoadmoreBinding extends ViewDataBinding {
     @NonNull
     public static HolderLoadmoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // No parent and no attach, so parent layout params are not applied.
-        return (HolderLoadmoreBinding)DataBindingUtil.<HolderLoadmoreBinding>inflate(inflater, R.layout.holder_loadmore, null, false, bindingComponent);
+        return DataBindingUtil.<HolderLoadmoreBinding>inflate(inflater, R.layout.holder_loadmore, null, false, bindingComponent);
     }
 
     @Bindable

@@ -62,7 +62,7 @@ public abstract class HolderVipRecordBinding extends ViewDataBinding {
   public static HolderVipRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (HolderVipRecordBinding) DataBindingUtil.inflate(inflater, R.layout.holder_vip_record, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.holder_vip_record, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class HolderVipRecordBinding extends ViewDataBinding {
   public static HolderVipRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent and without attaching, so the caller adds the root view.
-    return (HolderVipRecordBinding) DataBindingUtil.inflate(inflater, R.layout.holder_vip_record, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.holder_vip_record, null, false, bindingComponent);
   }
 
   public static HolderVipRecordBinding bind(@NonNull View view) {

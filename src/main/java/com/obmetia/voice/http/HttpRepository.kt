@@ -10,7 +10,6 @@ import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersisto
 import com.wanggang.library.util.Preference
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
@@ -71,16 +70,14 @@ object HttpRepository {
             LogUtil.log("loginToken set = ${!TextUtils.isEmpty(loginToken)}")
             if(!TextUtils.isEmpty(loginToken)){
                 LogUtil.log("loginToken set = ${!TextUtils.isEmpty(loginToken)}")
-                val newRequest: Request
-                newRequest = oldRequest.newBuilder()
+                val newRequest = oldRequest.newBuilder()
                     .addHeader("Authorization", loginToken)
                     .addHeader("Accept", "application/json")
                     .build()
 
                 chain.proceed(newRequest)
             }else{
-                val newRequest: Request
-                newRequest = oldRequest.newBuilder()
+                val newRequest = oldRequest.newBuilder()
                     .addHeader("Accept", "application/json")
                     .build()
 

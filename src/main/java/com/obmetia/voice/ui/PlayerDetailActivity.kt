@@ -188,10 +188,7 @@ class PlayerDetailActivity : BaseActivity(), PlayerListener {
         // chapterList passed in later calls; an out-of-range index throws.
         val item = chapterList[playIndex]
 
-        val richText =
-            RichText.from(item.content)
-                .bind(this)
-        richText.into(tvContent)
+        RichText.from(item.content).bind(this).into(tvContent)
 
         with(mViewModel as PlayerDetailViewModel) {
             this.id = bookId

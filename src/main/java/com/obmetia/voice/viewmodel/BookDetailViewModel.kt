@@ -9,8 +9,6 @@ import com.obmetia.voice.http.HttpRepository
 import com.obmetia.voice.http.HttpResponseEntity
 import com.obmetia.voice.model.BookChapterModel
 import com.obmetia.voice.model.BookDetailInfoModel
-import com.obmetia.voice.model.BookDetailModel
-import com.obmetia.voice.model.PayModel
 import com.obmetia.voice.model.RefreshShujiaBus
 import com.obmetia.voice.player.PlayerListenerMap
 import com.obmetia.voice.ui.LoginActivity
@@ -47,7 +45,7 @@ class BookDetailViewModel : BaseViewModel() {
                 HttpRepository.api.bookInfo(id)
             }
             val result = response.await()
-            val bookDetail = result.content as BookDetailModel
+            val bookDetail = result.content
             bookDetailInfo.postValue(bookDetail.info)
             // The buy button is shown only when is_free equals 1; any other value hides it.
             showBuyBtn.postValue(if(bookDetail.info.is_free ==1) true else false)
@@ -100,7 +98,7 @@ class BookDetailViewModel : BaseViewModel() {
                         HttpRepository.api.wxPayBook(id)
                     }
                     val result = response.await()
-                    val payModel = result.content as PayModel
+                    val payModel = result.content
                     // Keeps the order id from this purchase request on the view model; each buy
                     // call overwrites it.
                     order_id = payModel.order_id

@@ -9,7 +9,6 @@ import com.obmetia.voice.R
 import com.obmetia.voice.base.BaseViewModel
 import com.obmetia.voice.http.HttpRepository
 import com.obmetia.voice.model.ExchangeInfo
-import com.obmetia.voice.model.ExchangeInfoModel
 import com.obmetia.voice.model.HomeBannerItemModel
 import com.obmetia.voice.ui.ExchangeListActivity
 import com.obmetia.voice.ui.ExchangeSuccessActivity
@@ -35,7 +34,7 @@ class ExchangeInfoViewModel : BaseViewModel() {
         launchOnUITryCatch({
             val data = withContext(Dispatchers.IO) {
                 HttpRepository.api.exchangeInfo()
-            }.await().content as ExchangeInfoModel
+            }.await().content
             rule.postValue(data.exchange_rule)
 
             // setDatas touches views, so it runs on Main even though the data was fetched on IO.
@@ -80,7 +79,7 @@ class ExchangeInfoViewModel : BaseViewModel() {
             launchOnUITryCatch({
                 val data = withContext(Dispatchers.IO) {
                     HttpRepository.api.exchangeCodeInfo(code)
-                }.await().content as ExchangeInfoModel
+                }.await().content
                 showInfo.postValue(true)
                 info.postValue(data.exchange_code)
             },{

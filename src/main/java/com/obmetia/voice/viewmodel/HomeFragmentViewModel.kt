@@ -53,7 +53,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                     )
 
                     val freeList = arrayListOf<ListTypeEntity>()
-                    freeList.addAll(free_book_list!!)
+                    freeList.addAll(free_book_list)
                     // A padding row is appended after the books so the horizontal strip ends with
                     // spacing; a list of 3 books becomes 4 entries.
                     freeList.add(CommonListTypeModel(ListViewEnum.H07_Horizontal_Padding16.ordinal))
@@ -66,7 +66,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                         SingleListModel("付费专辑", "fee_books", "查看更多", true)
                     )
                     val feeList = arrayListOf<ListTypeEntity>()
-                    feeList.addAll(fee_book_list!!)
+                    feeList.addAll(fee_book_list)
                     feeList.add(CommonListTypeModel(ListViewEnum.H07_Horizontal_Padding16.ordinal))
                     dataList.add(HorizontalListModel(feeList))
                 }
@@ -76,7 +76,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                     dataList.add(SingleListModel("最新作品", "", "", false))
                     // Newest works go straight into the vertical list, not inside a horizontal
                     // strip.
-                    dataList.addAll(new_book_list!!)
+                    dataList.addAll(new_book_list)
                 }
                 // Inserting at index 0 puts the recommended tab first; this mutates the model's
                 // own cat_list.

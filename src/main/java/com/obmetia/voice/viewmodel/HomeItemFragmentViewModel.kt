@@ -6,7 +6,6 @@ import com.obmetia.voice.http.HttpArrayEntity
 import com.obmetia.voice.http.HttpRepository
 import com.obmetia.voice.model.CommonListTypeModel
 import com.obmetia.voice.model.HomeBannerModel
-import com.obmetia.voice.model.HomeModel
 import com.obmetia.voice.model.HorizontalListModel
 import com.obmetia.voice.model.SingleListModel
 import com.obmetia.voice.widget.swiperefresh.ListTypeEntity
@@ -71,7 +70,7 @@ class HomeItemFragmentViewModel : RefreshListViewModel() {
                     val response = withContext(Dispatchers.IO) {
                         HttpRepository.api.homePage()
                     }.await()
-                    val content = response.content as HomeModel
+                    val content = response.content
                     val result = ArrayList<ListTypeEntity>()
                     result.add(HomeBannerModel(content.banner))
                     if (!content.free_book_list.isNullOrEmpty()) {

@@ -9,7 +9,6 @@ import cn.sharesdk.wechat.friends.Wechat
 import com.obmetia.voice.base.BaseViewModel
 import com.obmetia.voice.http.ApiException
 import com.obmetia.voice.http.HttpRepository
-import com.obmetia.voice.model.LoginModel
 import com.obmetia.voice.ui.RegisterActivity
 import com.obmetia.voice.util.ScreenManager
 import com.obmetia.voice.widget.LoadingDialog
@@ -40,7 +39,7 @@ class LoginViewModel : BaseViewModel(), PlatformActionListener {
             val result = withContext(Dispatchers.IO) {
                 HttpRepository.api.login(loginPhone.value!!, loginPassword.value!!)
             }.await()
-            (result.content as LoginModel).save()
+            result.content.save()
         }, {})
     }
 
@@ -61,7 +60,7 @@ class LoginViewModel : BaseViewModel(), PlatformActionListener {
             val result = withContext(Dispatchers.IO) {
                 HttpRepository.api.wxlogin(wxID)
             }.await()
-            (result.content as LoginModel).save()
+            result.content.save()
         }, {
             // 205: the WeChat account is not bound yet, go to registration
             if (it is ApiException && it.code == 205) {

@@ -28,9 +28,7 @@ class OrderDetailViewModel : BaseViewModel() {
                 val deferred = withContext(Dispatchers.IO) {
                     HttpRepository.api.orderInfo(id)
                 }
-                // The cast assumes the response content is an OrderInfoModel; any other type
-                // throws and lands in the error branch.
-                val model = deferred.await().content as OrderInfoModel
+                val model = deferred.await().content
                 orderInfo.postValue(model)
             },
             {

@@ -1,10 +1,7 @@
 package com.obmetia.voice.viewmodel
 
 import android.view.View
-import com.obmetia.voice.http.HttpArrayEntity
 import com.obmetia.voice.http.HttpRepository
-import com.obmetia.voice.http.HttpResponseEntity
-import com.obmetia.voice.model.PayRecordModel
 import com.obmetia.voice.widget.swiperefresh.ListTypeEntity
 import com.obmetia.voice.widget.swiperefresh.RefreshListViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -18,12 +15,11 @@ class PayRecordListViewModel : RefreshListViewModel() {
         throwableBlock: suspend CoroutineScope.(Throwable) -> Boolean
     ) {
         launchOnUITryCatch({
-            // The request runs on the IO dispatcher; the awaited result is cast to a response
-            // whose content holds the page list.
+            // The request runs on the IO dispatcher; the awaited response's content holds the page list.
             val responseDefer = withContext(Dispatchers.IO) {
                 (HttpRepository.api.payRecordList(page))
             }
-            val arrayEntity = (responseDefer.await() as HttpResponseEntity<*>).content as HttpArrayEntity<PayRecordModel>
+            val arrayEntity = responseDefer.await().content
             // Load-more stays enabled only while the current page is below max_page; e.g. page 3
             // of max_page 3 turns it off.
             hasLoadmore = page < arrayEntity.max_page

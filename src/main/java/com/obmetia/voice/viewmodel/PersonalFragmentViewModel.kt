@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData
 import com.obmetia.voice.MyApplication
 import com.obmetia.voice.base.BaseViewModel
 import com.obmetia.voice.http.HttpRepository
-import com.obmetia.voice.model.PersonalModel
 import com.obmetia.voice.ui.ExchangeActivity
 import com.obmetia.voice.ui.FeedbackActivity
 import com.obmetia.voice.ui.LoginActivity
@@ -51,7 +50,7 @@ class PersonalFragmentViewModel : BaseViewModel() {
             // coroutine, and a failure falls into the empty catch block, leaving the previous
             // values shown.
             val resModel = result.await()
-            (resModel.content as PersonalModel).apply {
+            resModel.content.apply {
                 head.postValue(avatar)
                 loginName.postValue(name)
                 // Only a vip_type other than 1 switches to the expiry text and renewal button;

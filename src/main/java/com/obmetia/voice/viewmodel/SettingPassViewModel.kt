@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.obmetia.voice.base.BaseViewModel
 import com.obmetia.voice.http.HttpRepository
 import com.obmetia.voice.model.FindPassBus
-import com.obmetia.voice.model.LoginModel
 import com.obmetia.voice.util.ToastUtil
 import com.obmetia.voice.widget.LoadingDialog
 import kotlinx.coroutines.Dispatchers
@@ -43,7 +42,7 @@ class SettingPassViewModel : BaseViewModel() {
         LoadingDialog.showDialog(view.context)
         if (type == 1) {
             launchOnUITryCatch({
-                var data = withContext(Dispatchers.IO) {
+                withContext(Dispatchers.IO) {
                     // Both password fields must hold values before this call, or !! throws inside
                     // the coroutine.
                     HttpRepository.api.findpassword(mobile, code, password.value!!, passwordAgain.value!!)
@@ -60,7 +59,7 @@ class SettingPassViewModel : BaseViewModel() {
                 var data = withContext(Dispatchers.IO) {
                     HttpRepository.api.register(mobile, code, password.value!!, passwordAgain.value!!)
                 }.await()
-                (data.content as LoginModel).save()
+                data.content.save()
             }, {
             })
         }

@@ -13,7 +13,6 @@ import androidx.lifecycle.MutableLiveData
 import com.obmetia.voice.R
 import com.obmetia.voice.base.BaseViewModel
 import com.obmetia.voice.http.HttpRepository
-import com.obmetia.voice.model.PersonalModel
 import com.obmetia.voice.model.UserHeadChange
 import com.obmetia.voice.model.UserNameChange
 import com.obmetia.voice.util.CustomerImageEngine
@@ -48,9 +47,7 @@ class UserInfoViewModel : BaseViewModel() {
             // The request is sent on the IO dispatcher, but awaiting the reply happens back on the
             // calling coroutine, so the fields below are only read once the response has arrived.
             val result = responseDefer.await()
-            // The cast assumes content is always a PersonalModel for this endpoint; any other type
-            // throws and ends up in the empty error block.
-            val model = result.content as PersonalModel
+            val model = result.content
             head.postValue(model.avatar)
             nickname.postValue(model.name)
             phone.postValue(model.mobile)

@@ -45,7 +45,7 @@ public class LoadingDialog {
         try {
             dialog = new Dialog(context, R.style.Custom_Progress);
             RelativeLayout ll = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.loading_view, null);
-            TextView tipsTv = (TextView) ll.findViewById(R.id.tipTextView);
+            TextView tipsTv = ll.findViewById(R.id.tipTextView);
             LoadingView imageView = ll.findViewById(R.id.loading_img);
             tipsTv.setText(tips);
             dialog.setContentView(ll);
@@ -65,7 +65,7 @@ public class LoadingDialog {
             return;
         }
         try {
-            TextView tipsTv = (TextView) dialog.findViewById(R.id.tipTextView);
+            TextView tipsTv = dialog.findViewById(R.id.tipTextView);
             tipsTv.setText(tips);
         } catch (Exception e) {
             e.printStackTrace();

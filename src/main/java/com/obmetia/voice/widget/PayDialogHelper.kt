@@ -27,13 +27,12 @@ object PayDialogHelper {
         win.setContentView(view) //自定义布局应该在这里添加，要在dialog.show()的后面
         win.decorView.setBackgroundColor(Color.TRANSPARENT);
         win.decorView.setPadding(0, 0, 0, 0);
-        val dialogWindow: Window = dialog.window
-        dialogWindow.setGravity(Gravity.BOTTOM) //可以设置显示的位置
-        dialogWindow.setWindowAnimations(R.style.bottom_dialog_anim) //添加动画
-        val lp: WindowManager.LayoutParams = dialogWindow.attributes
+        win.setGravity(Gravity.BOTTOM) //可以设置显示的位置
+        win.setWindowAnimations(R.style.bottom_dialog_anim) //添加动画
+        val lp: WindowManager.LayoutParams = win.attributes
         lp.width = WindowManager.LayoutParams.MATCH_PARENT //宽度可设置全屏
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT //高度设置为内容的高度
-        dialogWindow.attributes = lp
+        win.attributes = lp
 
         // tvMoney is shared state; it is reassigned on every call, so reading it before the first
         // showPayDialog throws.

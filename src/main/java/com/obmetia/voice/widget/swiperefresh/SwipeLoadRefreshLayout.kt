@@ -93,13 +93,13 @@ class SwipeLoadRefreshLayout : RelativeLayout {
         headView = LayoutInflater.from(context).inflate(R.layout.layout_refresh_loading_view, null)
         // A negative top margin keeps the header out of sight above the list until the list is
         // pulled down.
-        headLayoutParams = LayoutParams(LayoutParams.MATCH_PARENT, headHeight) as MarginLayoutParams
+        headLayoutParams = LayoutParams(LayoutParams.MATCH_PARENT, headHeight)
         headLayoutParams.topMargin = -headHeight
         addView(headView, headLayoutParams)
 
         // 添加RecyclerView
         recyclerView = LayoutInflater.from(context).inflate(R.layout.layout_refresh_recyclerview, null) as RecyclerView
-        recyclerLayoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT) as MarginLayoutParams
+        recyclerLayoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         addView(recyclerView, recyclerLayoutParams)
 
         // 添加空布局View
