@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +48,7 @@ public class ExchangeTest extends AppTestCase {
         ((EditText) exchange.findViewById(R.id.etCode)).setText("EXC11#book");
         waitFor(() -> texts(page).contains("长街灯火"));
         assertTrue(texts(page).containsAll(List.of("一条长街的灯火人间", "￥8.80", "￥16.00")));
-        assertTrue((((TextView) withText(page, "￥16.00")).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertTrue((withText(page, "￥16.00").getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
 
         clickable(withText(page, "立即兑换")).performClick();
         ExchangeSuccessActivity success = follow();

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 11-13: buy a book, buy VIP (receipt, purchase records), orders; and what an unpaid answer leaves. */
+/** Buy a book, buy VIP (receipt, purchase records), orders; and what an unpaid answer leaves. */
 public class PayTest extends AppTestCase {
 
     @Test
