@@ -125,7 +125,7 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obmetia.voice.viewmodel.BookDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -140,7 +140,7 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding {
             // and both click listeners read again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obmetia.voice.BR;
+
 /**
  * Binds a layout with one LiveData field, the view model's others text, plus two click handlers.
  * Dirty bits: 0x1 others changed, 0x2 view model replaced, 0x4 full rebind.
@@ -79,9 +81,9 @@ public class ActivityBookSuccessBindingImpl extends ActivityBookSuccessBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 2 (viewModel) exists here; any other id returns false so the caller
-        // knows it was ignored.
-        if (2 == variableId) {
+        // Only viewModel exists here; any other id returns false so the caller knows it was
+        // ignored.
+        if (BR.viewModel == variableId) {
             setViewModel((com.obmetia.voice.viewmodel.BookPayViewModel) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class ActivityBookSuccessBindingImpl extends ActivityBookSuccessBinding  
             // again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -112,7 +114,7 @@ public class ActivityBookSuccessBindingImpl extends ActivityBookSuccessBinding  
     }
     private boolean onChangeViewModelOthers(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOthers, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Sets only the text bit, so a LiveData change rebinds the text but leaves
                         // the listeners alone.

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obmetia.voice.BR;
 import com.obmetia.voice.R;
 
 /**
@@ -158,7 +159,7 @@ public class ActivityExchangeInfoBindingImpl extends ActivityExchangeInfoBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obmetia.voice.viewmodel.ExchangeInfoViewModel) variable);
         }
         else {
@@ -175,7 +176,7 @@ public class ActivityExchangeInfoBindingImpl extends ActivityExchangeInfoBinding
             // model re-reads everything.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class ActivityExchangeInfoBindingImpl extends ActivityExchangeInfoBinding
     }
     private boolean onChangeViewModelShowInfo(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowInfo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -208,7 +209,7 @@ public class ActivityExchangeInfoBindingImpl extends ActivityExchangeInfoBinding
     }
     private boolean onChangeViewModelCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCode, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -219,7 +220,7 @@ public class ActivityExchangeInfoBindingImpl extends ActivityExchangeInfoBinding
     }
     private boolean onChangeViewModelRule(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRule, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -230,7 +231,7 @@ public class ActivityExchangeInfoBindingImpl extends ActivityExchangeInfoBinding
     }
     private boolean onChangeViewModelInfo(androidx.lifecycle.MutableLiveData<com.obmetia.voice.model.ExchangeInfo> ViewModelInfo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -17,6 +17,8 @@ import com.obmetia.voice.model.ExchangeInfo;
 import com.obmetia.voice.util.ClientBindingAdapter;
 import com.obmetia.voice.viewmodel.ExchangeSuccessViewModel;
 
+import com.obmetia.voice.BR;
+
 /**
  * Dirty bits: 0x1 content, 0x2 info, 0x4 viewModel, 0x8 full refresh. Each view group re-runs only
  * when one of its bits is set.
@@ -90,9 +92,8 @@ public class ActivityExchangeSuccessBindingImpl extends ActivityExchangeSuccessB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the viewModel variable, the same id passed to notifyPropertyChanged below; other
-        // ids are left unhandled and report false.
-        if (2 == variableId) {
+        // Ids other than viewModel are left unhandled and report false.
+        if (BR.viewModel == variableId) {
             setViewModel((ExchangeSuccessViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ActivityExchangeSuccessBindingImpl extends ActivityExchangeSuccessB
             // means both live-data sources may differ.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,8 +127,8 @@ public class ActivityExchangeSuccessBindingImpl extends ActivityExchangeSuccessB
     }
     private boolean onChangeViewModelContent(MutableLiveData<java.lang.String> ViewModelContent, int fieldId) {
         switch (fieldId) {
-            // Field id 0 is the live-data value itself changing; any other id is ignored.
-            case 0: {
+            // BR._all is the live-data value itself changing; any other id is ignored.
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -138,7 +139,7 @@ public class ActivityExchangeSuccessBindingImpl extends ActivityExchangeSuccessB
     }
     private boolean onChangeViewModelInfo(MutableLiveData<ExchangeInfo> ViewModelInfo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

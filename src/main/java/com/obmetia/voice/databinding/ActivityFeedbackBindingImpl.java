@@ -16,6 +16,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.obmetia.voice.viewmodel.FeedbackViewModel;
 
+import com.obmetia.voice.BR;
+
 /**
  * Dirty bits: 0x1 title, 0x2 content, 0x4 viewModel, 0x8 full refresh. The two EditTexts are bound
  * both ways.
@@ -162,8 +164,8 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is viewModel; any other id returns false so the caller knows it was not set.
-        if (2 == variableId) {
+        // Any id other than viewModel returns false so the caller knows it was not set.
+        if (BR.viewModel == variableId) {
             setViewModel((FeedbackViewModel) variable);
         }
         else {
@@ -180,7 +182,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
             // 0xe).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -196,7 +198,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     }
     private boolean onChangeViewModelTitle(MutableLiveData<java.lang.String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -207,7 +209,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     }
     private boolean onChangeViewModelContent(MutableLiveData<java.lang.String> ViewModelContent, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

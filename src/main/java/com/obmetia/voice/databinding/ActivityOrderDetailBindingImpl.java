@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obmetia.voice.BR;
+
 public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  {
 
     @Nullable
@@ -74,7 +76,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obmetia.voice.viewmodel.OrderDetailViewModel) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,7 +104,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding  
         return false;
     }
     private boolean onChangeViewModelOrderInfo(androidx.lifecycle.MutableLiveData<com.obmetia.voice.model.OrderInfoModel> ViewModelOrderInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obmetia.voice.BR;
+
 public class ActivityPlayerDetailBindingImpl extends ActivityPlayerDetailBinding  {
 
     @Nullable
@@ -86,7 +88,7 @@ public class ActivityPlayerDetailBindingImpl extends ActivityPlayerDetailBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obmetia.voice.viewmodel.PlayerDetailViewModel) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class ActivityPlayerDetailBindingImpl extends ActivityPlayerDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +124,7 @@ public class ActivityPlayerDetailBindingImpl extends ActivityPlayerDetailBinding
         return false;
     }
     private boolean onChangeViewModelBookThumb(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBookThumb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +133,7 @@ public class ActivityPlayerDetailBindingImpl extends ActivityPlayerDetailBinding
         return false;
     }
     private boolean onChangeViewModelChapterTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelChapterTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -140,7 +142,7 @@ public class ActivityPlayerDetailBindingImpl extends ActivityPlayerDetailBinding
         return false;
     }
     private boolean onChangeViewModelCurrTime(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCurrTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -149,7 +151,7 @@ public class ActivityPlayerDetailBindingImpl extends ActivityPlayerDetailBinding
         return false;
     }
     private boolean onChangeViewModelTotalTime(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTotalTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -158,7 +160,7 @@ public class ActivityPlayerDetailBindingImpl extends ActivityPlayerDetailBinding
         return false;
     }
     private boolean onChangeViewModelPlaying(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelPlaying, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

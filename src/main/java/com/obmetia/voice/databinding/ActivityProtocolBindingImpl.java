@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obmetia.voice.BR;
+
 public class ActivityProtocolBindingImpl extends ActivityProtocolBinding  {
 
     @Nullable
@@ -58,7 +60,7 @@ public class ActivityProtocolBindingImpl extends ActivityProtocolBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obmetia.voice.viewmodel.ProtocolViewModel) variable);
         }
         else {
@@ -73,7 +75,7 @@ public class ActivityProtocolBindingImpl extends ActivityProtocolBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -86,7 +88,7 @@ public class ActivityProtocolBindingImpl extends ActivityProtocolBinding  {
         return false;
     }
     private boolean onChangeViewModelRichText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRichText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

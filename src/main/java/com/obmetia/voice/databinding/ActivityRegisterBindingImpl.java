@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obmetia.voice.BR;
 import com.obmetia.voice.R;
 
 /**
@@ -163,9 +164,9 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the generated id for the viewModel variable. Any other id returns false, so callers
-        // can tell the variable does not belong to this layout.
-        if (2 == variableId) {
+        // Any id other than viewModel returns false, so callers can tell the variable does not
+        // belong to this layout.
+        if (BR.viewModel == variableId) {
             setViewModel((com.obmetia.voice.viewmodel.RegisterViewModel) variable);
         }
         else {
@@ -182,7 +183,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
             // LiveData fields and rebinds the click listener.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -203,9 +204,9 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeViewModelRegisterPhone(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRegisterPhone, int fieldId) {
-        // fieldId 0 means the whole LiveData value changed. Any other id is ignored and returns
+        // BR._all means the whole LiveData value changed. Any other id is ignored and returns
         // false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -214,7 +215,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeViewModelRegisterCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelRegisterCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -223,7 +224,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeViewModelPageTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPageTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -232,7 +233,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding  {
         return false;
     }
     private boolean onChangeViewModelBtnText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBtnText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

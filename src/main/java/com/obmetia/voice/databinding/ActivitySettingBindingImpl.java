@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obmetia.voice.BR;
+
 /**
  * Binds the settings screen. It has no observed fields, so only bit 0x1 (view model replaced) and
  * bit 0x2 (full invalidate) exist.
@@ -92,8 +94,8 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the viewModel variable id. Other ids are rejected with false.
-        if (2 == variableId) {
+        // Ids other than viewModel are rejected with false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.obmetia.voice.viewmodel.SettingViewModel) variable);
         }
         else {
@@ -108,7 +110,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.obmetia.voice.BR;
+
 /**
  * Data binding for the set-password screen. It keeps pageTitle, password and passwordAgain
  * LiveData from SettingPassViewModel in step with a title view, two EditTexts and a register
@@ -151,8 +153,7 @@ public class ActivitySettingPassBindingImpl extends ActivitySettingPassBinding  
         // Any id other than 2 returns false, so the caller knows the variable does not belong to
         // this layout.
         boolean variableSet = true;
-        // 2 is the id of the "viewModel" binding variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obmetia.voice.viewmodel.SettingPassViewModel) variable);
         }
         else {
@@ -171,7 +172,7 @@ public class ActivitySettingPassBindingImpl extends ActivitySettingPassBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -190,8 +191,8 @@ public class ActivitySettingPassBindingImpl extends ActivitySettingPassBinding  
         return false;
     }
     private boolean onChangeViewModelPageTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPageTitle, int fieldId) {
-        // Only fieldId 0, the LiveData value itself, marks the field dirty. Other ids are ignored.
-        if (fieldId == 0) {
+        // Only BR._all, the LiveData value itself, marks the field dirty. Other ids are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -200,7 +201,7 @@ public class ActivitySettingPassBindingImpl extends ActivitySettingPassBinding  
         return false;
     }
     private boolean onChangeViewModelPasswordAgain(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPasswordAgain, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -209,7 +210,7 @@ public class ActivitySettingPassBindingImpl extends ActivitySettingPassBinding  
         return false;
     }
     private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

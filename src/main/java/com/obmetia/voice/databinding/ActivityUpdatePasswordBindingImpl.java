@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obmetia.voice.util.ClientBindingAdapter;
 
+import com.obmetia.voice.BR;
+
 /**
  * Binding for the update-password screen. It connects oldPass, newPass and newPassAgain LiveData
  * to three InputItemViews through ClientBindingAdapter, and wires the save button to
@@ -171,8 +173,7 @@ public class ActivityUpdatePasswordBindingImpl extends ActivityUpdatePasswordBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Only id 2 is accepted. Any other id returns false.
         boolean variableSet = true;
-        // 2 is the id of the "viewModel" binding variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obmetia.voice.viewmodel.UpdatePassViewModel) variable);
         }
         else {
@@ -190,7 +191,7 @@ public class ActivityUpdatePasswordBindingImpl extends ActivityUpdatePasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -208,8 +209,8 @@ public class ActivityUpdatePasswordBindingImpl extends ActivityUpdatePasswordBin
         return false;
     }
     private boolean onChangeViewModelOldPass(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOldPass, int fieldId) {
-        // Only fieldId 0 marks the field dirty.
-        if (fieldId == 0) {
+        // Only BR._all marks the field dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -218,7 +219,7 @@ public class ActivityUpdatePasswordBindingImpl extends ActivityUpdatePasswordBin
         return false;
     }
     private boolean onChangeViewModelNewPassAgain(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNewPassAgain, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -227,7 +228,7 @@ public class ActivityUpdatePasswordBindingImpl extends ActivityUpdatePasswordBin
         return false;
     }
     private boolean onChangeViewModelNewPass(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNewPass, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obmetia.voice.BR;
 import com.obmetia.voice.R;
 
 /**
@@ -88,7 +89,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obmetia.voice.viewmodel.UserInfoViewModel) variable);
         }
         else {
@@ -103,9 +104,8 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        // The 2 is the same variable id that setVariable accepts, so observers of the viewModel
-        // property are told it changed.
-        notifyPropertyChanged(2);
+        // Observers of the viewModel property are told it changed.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,9 +125,9 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         return false;
     }
     private boolean onChangeViewModelPhone(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhone, int fieldId) {
-        // Only fieldId 0, the LiveData value change, marks phone dirty; any other id returns false
+        // Only BR._all, the LiveData value change, marks phone dirty; any other id returns false
         // and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +136,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         return false;
     }
     private boolean onChangeViewModelHead(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelHead, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -145,7 +145,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding {
         return false;
     }
     private boolean onChangeViewModelNickname(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNickname, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obmetia.voice.BR;
 import com.obmetia.voice.R;
 
 /**
@@ -20,8 +21,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // The scrollView id comes from the ucrop R class imported here, while the other ids use
-        // the app's R; indexes 9 to 12 are views that have an id but no expression.
+        // Indexes 9 to 12 are views that have an id but no expression.
         sViewsWithIds.put(R.id.scrollView, 9);
         sViewsWithIds.put(com.obmetia.voice.R.id.statusBarView, 10);
         sViewsWithIds.put(com.obmetia.voice.R.id.toolBar, 11);
@@ -103,7 +103,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obmetia.voice.viewmodel.VipViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding {
         return false;
     }
     private boolean onChangeViewModelVipInfo(androidx.lifecycle.MutableLiveData<com.obmetia.voice.model.PersonalModel> ViewModelVipInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obmetia.voice.BR;
+
 /**
  * Binds a view model's expiry text and another text into two text views, tracking what changed in
  * one long of dirty bits so a rebind only touches views whose source changed.
@@ -76,8 +78,7 @@ public class ActivityVipSuccessBindingImpl extends ActivityVipSuccessBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             // A value of the wrong type fails here with a ClassCastException; null is accepted and
             // clears both texts on the next bind.
             setViewModel((com.obmetia.voice.viewmodel.VipPayViewModel) variable);
@@ -96,8 +97,7 @@ public class ActivityVipSuccessBindingImpl extends ActivityVipSuccessBinding  {
             // include 0x4.
             mDirtyFlags |= 0x4L;
         }
-        // 2 must match the variable id checked in setVariable.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,8 +114,8 @@ public class ActivityVipSuccessBindingImpl extends ActivityVipSuccessBinding  {
         return false;
     }
     private boolean onChangeViewModelExpiredTime(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelExpiredTime, int fieldId) {
-        // 0 means the whole object changed
-        if (fieldId == 0) {
+        // BR._all means the whole object changed
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +124,7 @@ public class ActivityVipSuccessBindingImpl extends ActivityVipSuccessBinding  {
         return false;
     }
     private boolean onChangeViewModelOthers(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelOthers, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obmetia.voice.BR;
 import com.obmetia.voice.R;
 
 /**
@@ -122,8 +123,7 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the viewModel variable
-        if (2 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obmetia.voice.viewmodel.PersonalFragmentViewModel) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding  {
             // listeners all read from it.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -160,8 +160,8 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding  {
         return false;
     }
     private boolean onChangeViewModelLoginName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLoginName, int fieldId) {
-        // 0 means the whole object changed
-        if (fieldId == 0) {
+        // BR._all means the whole object changed
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -170,7 +170,7 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding  {
         return false;
     }
     private boolean onChangeViewModelHead(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelHead, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -179,7 +179,7 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding  {
         return false;
     }
     private boolean onChangeViewModelVipTime(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelVipTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -188,7 +188,7 @@ public class FragmentPersonalBindingImpl extends FragmentPersonalBinding  {
         return false;
     }
     private boolean onChangeViewModelVipBtn(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelVipBtn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

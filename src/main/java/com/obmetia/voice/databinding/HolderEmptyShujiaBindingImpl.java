@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obmetia.voice.BR;
+
 /**
  * The empty-bookshelf row only forwards its button click to the adapter's click listener; no data
  * is shown from the variables.
@@ -62,14 +64,13 @@ public class HolderEmptyShujiaBindingImpl extends HolderEmptyShujiaBinding imple
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 4 = entity, 1 = adapter, 3 = position
-        if (4 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.obmetia.voice.model.CommonListTypeModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.obmetia.voice.widget.swiperefresh.BaseAdapter) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class HolderEmptyShujiaBindingImpl extends HolderEmptyShujiaBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.entity);
         // Marking dirty here triggers a rebind even though executeBindings only acts on the 0x8
         // bit.
         super.requestRebind();
@@ -93,7 +94,7 @@ public class HolderEmptyShujiaBindingImpl extends HolderEmptyShujiaBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -101,7 +102,7 @@ public class HolderEmptyShujiaBindingImpl extends HolderEmptyShujiaBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obmetia.voice.BR;
+
 /**
  * Binds an ExchangeItemModel to one row: view 1 shows its name and view 2 shows its created_at.
  */
@@ -67,8 +69,8 @@ public class HolderExchangeRecordBindingImpl extends HolderExchangeRecordBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 4 is the only variable this row accepts; any other id returns false.
-        if (4 == variableId) {
+        // entity is the only variable this row accepts; any other id returns false.
+        if (BR.entity == variableId) {
             setEntity((com.obmetia.voice.model.ExchangeItemModel) variable);
         }
         else {
@@ -83,7 +85,7 @@ public class HolderExchangeRecordBindingImpl extends HolderExchangeRecordBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obmetia.voice.BR;
+
 /**
  * Binds a BookItemHorizontalModel: a rounded thumb, the name, a fee label enabled by fee type, and
  * a row click that calls toDetail.
@@ -72,15 +74,14 @@ public class HolderHorizontalBookBindingImpl extends HolderHorizontalBookBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 4, 1 and 3 map to entity, adapter and position; a value of the wrong type throws
-        // ClassCastException in the cast.
-        if (4 == variableId) {
+        // A value of the wrong type throws ClassCastException in the cast.
+        if (BR.entity == variableId) {
             setEntity((com.obmetia.voice.model.BookItemHorizontalModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.obmetia.voice.widget.swiperefresh.BaseAdapter) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class HolderHorizontalBookBindingImpl extends HolderHorizontalBookBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     @Override

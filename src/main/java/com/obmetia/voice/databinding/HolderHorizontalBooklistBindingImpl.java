@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.obmetia.voice.BR;
+
 /**
  * Binds a HorizontalListModel's list into the RecyclerView that is the layout root.
  */
@@ -56,13 +58,13 @@ public class HolderHorizontalBooklistBindingImpl extends HolderHorizontalBooklis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.obmetia.voice.model.HorizontalListModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.obmetia.voice.widget.swiperefresh.BaseAdapter) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class HolderHorizontalBooklistBindingImpl extends HolderHorizontalBooklis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     @Override

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obmetia.voice.BR;
+
 /**
  * Binds a LoadmoreEntity to a LoadingView and a TextView. Only the entity changes what the views
  * show.
@@ -68,13 +70,13 @@ public class HolderLoadmoreBindingImpl extends HolderLoadmoreBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.obmetia.voice.widget.swiperefresh.LoadmoreEntity) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.obmetia.voice.widget.swiperefresh.BaseAdapter) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class HolderLoadmoreBindingImpl extends HolderLoadmoreBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     /**

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.obmetia.voice.BR;
+
 /**
  * Binds an OrderItemModel to an icon, three texts and a clickable row.
  */
@@ -82,13 +84,13 @@ public class HolderOrderBindingImpl extends HolderOrderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.entity == variableId) {
             setEntity((com.obmetia.voice.model.OrderItemModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.obmetia.voice.widget.swiperefresh.BaseAdapter) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -102,7 +104,7 @@ public class HolderOrderBindingImpl extends HolderOrderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     /**

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obmetia.voice.BR;
+
 /**
  * Binds one row: root LinearLayout, two text views and an image view whose visibility follows
  * entity.showArrow.
@@ -77,15 +79,14 @@ public class HolderSingleListBindingImpl extends HolderSingleListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only entity (4) marks the binding dirty; adapter (1) and position (3) are stored without
-        // a rebind.
-        if (4 == variableId) {
+        // Only entity marks the binding dirty; adapter and position are stored without a rebind.
+        if (BR.entity == variableId) {
             setEntity((com.obmetia.voice.model.SingleListModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.obmetia.voice.widget.swiperefresh.BaseAdapter) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class HolderSingleListBindingImpl extends HolderSingleListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.entity);
         super.requestRebind();
     }
     @Override

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obmetia.voice.BR;
+
 /**
  * Shows a pay record: status in tvTitle, total price in tvPrice, creation time in tvContent.
  */
@@ -69,9 +71,9 @@ public class HolderVipRecordBindingImpl extends HolderVipRecordBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 4 (entity) is accepted; other ids return false so the caller can report an
-    // unknown variable.
-    if (4 == variableId) {
+    // Only entity is accepted; other ids return false so the caller can report an unknown
+    // variable.
+    if (BR.entity == variableId) {
       setEntity((com.obmetia.voice.model.PayRecordModel) variable);
     }
     else {
@@ -86,7 +88,7 @@ public class HolderVipRecordBindingImpl extends HolderVipRecordBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.entity);
     super.requestRebind();
   }
 
