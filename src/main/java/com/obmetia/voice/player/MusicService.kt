@@ -55,7 +55,7 @@ class MusicService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val builder = Notification.Builder(this.applicationContext, "play_voice")
             val notification = builder.build()
             // The notification id is taken from the clock, so it always falls in 1..10000 and

@@ -3,6 +3,7 @@ package com.obmetia.voice.util;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +36,7 @@ public class AlertDialogUtil {
         Window window = alertDialog.getWindow();
         window.setContentView(ll_dialog);
         // A transparent decor lets the layout's own background shape show.
-        window.getDecorView().setBackgroundColor(0);
+        window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
         alertDialog.setCancelable(cancelable);
 
         if (TextUtils.isEmpty(title)) {

@@ -60,19 +60,17 @@ public class InputItemView extends RelativeLayout implements IBaseTextView {
     }
 
     private void initAttr(AttributeSet attrs) {
-        // Reads the listitem styleable by index; the indices must follow that styleable's
-        // attribute order, or each value lands in the wrong field.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.listitem, 0, 0);
-        title = a.getString(8);
-        content = a.getString(7);
-        showLine = a.getBoolean(6,true);
-        showArrow = a.getBoolean(5,true);
-        inputGravity = a.getString(1);
-        hint = a.getString(0);
-        leftIcon = a.getResourceId(3, 0);
-        inputType = a.getString(2);
+        title = a.getString(R.styleable.listitem_titleLabel);
+        content = a.getString(R.styleable.listitem_text);
+        showLine = a.getBoolean(R.styleable.listitem_showLine,true);
+        showArrow = a.getBoolean(R.styleable.listitem_showArrow,true);
+        inputGravity = a.getString(R.styleable.listitem_inputGravity);
+        hint = a.getString(R.styleable.listitem_hint);
+        leftIcon = a.getResourceId(R.styleable.listitem_leftIcon, 0);
+        inputType = a.getString(R.styleable.listitem_inputType);
         // -1 means no length limit; only values above 0 install a LengthFilter.
-        maxlength = a.getInt(4,-1);
+        maxlength = a.getInt(R.styleable.listitem_maxlength,-1);
         a.recycle();
     }
 

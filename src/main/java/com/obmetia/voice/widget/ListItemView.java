@@ -56,19 +56,19 @@ public class ListItemView extends RelativeLayout implements IBaseTextView {
     }
 
     private void initAttr(AttributeSet attrs) {
-        // Shares the listitem styleable with InputItemView; index 9 is the title size, read as a
-        // plain number.
+        // Shares the listitem styleable with InputItemView; the title size is read as a plain
+        // number.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.listitem, 0, 0);
-        title = a.getString(8);
-        content = a.getString(7);
-        showLine = a.getBoolean(6,true);
-        showArrow = a.getBoolean(5,true);
-        inputGravity = a.getString(1);
-        hint = a.getString(0);
-        leftIcon = a.getResourceId(3, 0);
+        title = a.getString(R.styleable.listitem_titleLabel);
+        content = a.getString(R.styleable.listitem_text);
+        showLine = a.getBoolean(R.styleable.listitem_showLine,true);
+        showArrow = a.getBoolean(R.styleable.listitem_showArrow,true);
+        inputGravity = a.getString(R.styleable.listitem_inputGravity);
+        hint = a.getString(R.styleable.listitem_hint);
+        leftIcon = a.getResourceId(R.styleable.listitem_leftIcon, 0);
         // 0 means keep the layout's size; any other value is applied in sp, so 16 gives 16sp.
-        titleSize = a.getInt(9,0);
-        maxlength = a.getInt(4,-1);
+        titleSize = a.getInt(R.styleable.listitem_titleSize,0);
+        maxlength = a.getInt(R.styleable.listitem_maxlength,-1);
         a.recycle();
     }
 

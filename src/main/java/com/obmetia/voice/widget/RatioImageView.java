@@ -30,7 +30,7 @@ public class RatioImageView extends AppCompatImageView {
 
     private void init(AttributeSet attrs) {
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ratioView, 0, 0);
-        ratio = a.getFloat(0,1f);
+        ratio = a.getFloat(R.styleable.ratioView_ratio,1f);
         a.recycle();
     }
 

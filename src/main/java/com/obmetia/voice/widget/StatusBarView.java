@@ -34,7 +34,7 @@ public class StatusBarView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Only on API 19 and above is the height taken from the status bar; older versions measure
         // normally.
-        if (Build.VERSION.SDK_INT>18){
+        if (Build.VERSION.SDK_INT>Build.VERSION_CODES.JELLY_BEAN_MR2){
             //根据安卓版本动态设置高度
             int statusBarHeight = DensityUtil.getStatusBarHeight(getContext());
             if (statusBarHeight>0){
