@@ -190,22 +190,22 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding {
         }
         java.lang.String viewModelBookDetailInfoName = null;
         java.lang.String viewModelBookDetailInfoThumb = null;
-        com.obmetia.voice.model.BookDetailInfoModel viewModelBookDetailInfo = null;
+        com.obmetia.voice.model.BookDetailInfoModel viewModelBookDetailInfoGetValue = null;
         com.obmetia.voice.viewmodel.BookDetailViewModel viewModel = mViewModel;
         java.lang.String viewModelBookDetailInfoFeeTypeName = null;
         boolean viewModelBookDetailInfoFeeTypeInt2 = false;
-        androidx.lifecycle.MutableLiveData<com.obmetia.voice.model.BookDetailInfoModel> viewModelBookDetailInfo1 = null;
+        androidx.lifecycle.MutableLiveData<com.obmetia.voice.model.BookDetailInfoModel> viewModelBookDetailInfo = null;
         java.lang.String viewModelBookDetailInfoDescription = null;
         androidx.lifecycle.MutableLiveData<Boolean> viewModelShowBuyBtn = null;
         java.lang.String viewModelBookDetailInfoPrice = null;
         java.lang.Boolean viewModelShowBuyBtnGetValue = null;
-        java.lang.String viewModelBookDetailInfoOriginalPrice = null;
+        java.lang.String viewModelBookDetailInfoOriginalPriceFormat = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShowBuyBtnGetValue = false;
         java.lang.String viewModelBookDetailInfoOtherText = null;
         int viewModelBookDetailInfoFeeType = 0;
         int viewModelShowBuyBtnViewVisibleViewGone = 0;
-        android.view.View.OnClickListener viewModelBuyAndroidViewViewOnClickListener1 = null;
-        android.view.View.OnClickListener viewModelAddToShujiaAndroidViewViewOnClickListener1 = null;
+        android.view.View.OnClickListener viewModelBuyAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener viewModelAddToShujiaAndroidViewViewOnClickListener = null;
 
         // 0xf covers flags 0 to 3, meaning any source change or the initial bind.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -217,36 +217,36 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding {
                 // read viewModel != null
                 if (viewModel != null) {
                     // read viewModel.getBookDetailInfo()
-                    viewModelBookDetailInfo1 = viewModel.getBookDetailInfo();
+                    viewModelBookDetailInfo = viewModel.getBookDetailInfo();
                 }
                 // Re-registers even when null, which drops the observer on the LiveData of the
                 // view model that was replaced.
-                updateLiveDataRegistration(0, viewModelBookDetailInfo1);
-
-
-                if (viewModelBookDetailInfo1 != null) {
-                    // read viewModel.getBookDetailInfo().getValue()
-                    viewModelBookDetailInfo = viewModelBookDetailInfo1.getValue();
-                }
+                updateLiveDataRegistration(0, viewModelBookDetailInfo);
 
 
                 if (viewModelBookDetailInfo != null) {
+                    // read viewModel.getBookDetailInfo().getValue()
+                    viewModelBookDetailInfoGetValue = viewModelBookDetailInfo.getValue();
+                }
+
+
+                if (viewModelBookDetailInfoGetValue != null) {
                     // read viewModel.bookDetailInfo.name
-                    viewModelBookDetailInfoName = viewModelBookDetailInfo.getName();
+                    viewModelBookDetailInfoName = viewModelBookDetailInfoGetValue.getName();
                     // read viewModel.bookDetailInfo.thumb
-                    viewModelBookDetailInfoThumb = viewModelBookDetailInfo.getThumb();
+                    viewModelBookDetailInfoThumb = viewModelBookDetailInfoGetValue.getThumb();
                     // read viewModel.bookDetailInfo.feeTypeName
-                    viewModelBookDetailInfoFeeTypeName = viewModelBookDetailInfo.getFee_type_name();
+                    viewModelBookDetailInfoFeeTypeName = viewModelBookDetailInfoGetValue.getFee_type_name();
                     // read viewModel.bookDetailInfo.feeType
-                    viewModelBookDetailInfoFeeType = viewModelBookDetailInfo.getFee_type();
+                    viewModelBookDetailInfoFeeType = viewModelBookDetailInfoGetValue.getFee_type();
                     // read viewModel.bookDetailInfo.description
-                    viewModelBookDetailInfoDescription = viewModelBookDetailInfo.getDescription();
+                    viewModelBookDetailInfoDescription = viewModelBookDetailInfoGetValue.getDescription();
                     // read viewModel.bookDetailInfo.otherText
-                    viewModelBookDetailInfoOtherText = viewModelBookDetailInfo.getOtherText();
+                    viewModelBookDetailInfoOtherText = viewModelBookDetailInfoGetValue.getOtherText();
                     // read viewModel.bookDetailInfo.price
-                    viewModelBookDetailInfoPrice = viewModelBookDetailInfo.getPrice();
+                    viewModelBookDetailInfoPrice = viewModelBookDetailInfoGetValue.getPrice();
                     // read viewModel.bookDetailInfo.originalPriceFormat
-                    viewModelBookDetailInfoOriginalPrice = viewModelBookDetailInfo.getOriginalPriceFormat();
+                    viewModelBookDetailInfoOriginalPriceFormat = viewModelBookDetailInfoGetValue.getOriginalPriceFormat();
                 }
 
 
@@ -263,9 +263,9 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding {
                 // handlers on the buttons.
                 if (viewModel != null) {
                     // read viewModel::addToShujia
-                    viewModelAddToShujiaAndroidViewViewOnClickListener1 = (((mViewModelAddToShujiaAndroidViewViewOnClickListener == null) ? (mViewModelAddToShujiaAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelAddToShujiaAndroidViewViewOnClickListener).setValue(viewModel));
+                    viewModelAddToShujiaAndroidViewViewOnClickListener = (((mViewModelAddToShujiaAndroidViewViewOnClickListener == null) ? (mViewModelAddToShujiaAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelAddToShujiaAndroidViewViewOnClickListener).setValue(viewModel));
                     // read viewModel::buy
-                    viewModelBuyAndroidViewViewOnClickListener1 = (((mViewModelBuyAndroidViewViewOnClickListener == null) ? (mViewModelBuyAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mViewModelBuyAndroidViewViewOnClickListener).setValue(viewModel));
+                    viewModelBuyAndroidViewViewOnClickListener = (((mViewModelBuyAndroidViewViewOnClickListener == null) ? (mViewModelBuyAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mViewModelBuyAndroidViewViewOnClickListener).setValue(viewModel));
                 }
             }
 
@@ -310,7 +310,7 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelBookDetailInfoName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelBookDetailInfoDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelBookDetailInfoPrice);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelBookDetailInfoOriginalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelBookDetailInfoOriginalPriceFormat);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelBookDetailInfoFeeTypeName);
             this.mboundView6.setEnabled(viewModelBookDetailInfoFeeTypeInt2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelBookDetailInfoOtherText);
@@ -323,8 +323,8 @@ public class ActivityBookDetailBindingImpl extends ActivityBookDetailBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.mboundView8.setOnClickListener(viewModelAddToShujiaAndroidViewViewOnClickListener1);
-            this.mboundView9.setOnClickListener(viewModelBuyAndroidViewViewOnClickListener1);
+            this.mboundView8.setOnClickListener(viewModelAddToShujiaAndroidViewViewOnClickListener);
+            this.mboundView9.setOnClickListener(viewModelBuyAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -189,7 +189,7 @@ public class ActivityPlayerDetailBindingImpl extends ActivityPlayerDetailBinding
         java.lang.Integer viewModelPlayingGetValue = null;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelPlayingGetValue = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelPlayingGetValueInt1 = false;
-        int viewModelPlayingInt1ViewModelR = 0;
+        int viewModelPlayingInt1IconPauseIconPlay = 0;
         OnClickListenerImpl viewModelPlayAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 viewModelPlayPreAndroidViewViewOnClickListener = null;
         OnClickListenerImpl2 viewModelPlayNextAndroidViewViewOnClickListener = null;
@@ -277,7 +277,7 @@ public class ActivityPlayerDetailBindingImpl extends ActivityPlayerDetailBinding
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.playing.getValue()) == 1 ? R.drawable.icon_pause : R.drawable.icon_play
-                    viewModelPlayingInt1ViewModelR = ((androidxDatabindingViewDataBindingSafeUnboxViewModelPlayingGetValueInt1) ? (com.obmetia.voice.R.drawable.icon_pause) : (com.obmetia.voice.R.drawable.icon_play));
+                    viewModelPlayingInt1IconPauseIconPlay = ((androidxDatabindingViewDataBindingSafeUnboxViewModelPlayingGetValueInt1) ? (com.obmetia.voice.R.drawable.icon_pause) : (com.obmetia.voice.R.drawable.icon_play));
             }
             if ((dirtyFlags & 0x60L) != 0) {
 
@@ -316,7 +316,7 @@ public class ActivityPlayerDetailBindingImpl extends ActivityPlayerDetailBinding
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            com.obmetia.voice.util.ClientBindingAdapter.loadimage(this.mboundView6, viewModelPlayingInt1ViewModelR);
+            com.obmetia.voice.util.ClientBindingAdapter.loadimage(this.mboundView6, viewModelPlayingInt1IconPauseIconPlay);
         }
     }
     // Listener Stub Implementations

@@ -128,7 +128,7 @@ public class HolderBookBindingImpl extends HolderBookBinding {
         com.obmetia.voice.model.BookItemModel entity = mEntity;
         java.lang.String entityThumb = null;
         java.lang.String entityName = null;
-        boolean androidViewViewIntFeeTypeDefault = false;
+        boolean entityFeeTypeInt2 = false;
         java.lang.String entityDescription = null;
 
         // Mask 0x9 covers a changed entity (0x1) or a full rebind (0x8).
@@ -149,7 +149,7 @@ public class HolderBookBindingImpl extends HolderBookBinding {
                 }
 
                 // read entity.fee_type == 2
-                androidViewViewIntFeeTypeDefault = (entityFeeType) == (2);
+                entityFeeTypeInt2 = (entityFeeType) == (2);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             com.obmetia.voice.util.ClientBindingAdapter.loadRoundImage(this.ivIcon, entityThumb, 2);
@@ -159,7 +159,7 @@ public class HolderBookBindingImpl extends HolderBookBinding {
             this.mboundView0.setOnClickListener(((mEntityToDetailAndroidViewViewOnClickListener == null) ? (mEntityToDetailAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mEntityToDetailAndroidViewViewOnClickListener).setValue(entity));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, entityName);
             // The fee label is enabled only when fee_type equals 2.
-            this.mboundView3.setEnabled(androidViewViewIntFeeTypeDefault);
+            this.mboundView3.setEnabled(entityFeeTypeInt2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, entityFeeTypeName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, entityDescription);
         }

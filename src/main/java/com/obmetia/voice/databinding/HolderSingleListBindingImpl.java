@@ -129,7 +129,7 @@ public class HolderSingleListBindingImpl extends HolderSingleListBinding  {
             mDirtyFlags = 0;
         }
         com.obmetia.voice.model.SingleListModel entity = mEntity;
-        int entityShowArrowVisibilityViewGONEViewVISIBLE = 0;
+        int entityShowArrowViewVISIBLEViewGONE = 0;
         java.lang.String entityHint = null;
         com.obmetia.voice.databinding.HolderSingleListBindingImpl.OnClickListenerImpl entityOnClickAndroidViewViewOnClickListener = null;
         boolean entityShowArrow = false;
@@ -161,14 +161,14 @@ public class HolderSingleListBindingImpl extends HolderSingleListBinding  {
 
 
                 // read entity.showArrow ? View.VISIBLE : View.GONE
-                entityShowArrowVisibilityViewGONEViewVISIBLE = ((entityShowArrow) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                entityShowArrowViewVISIBLEViewGONE = ((entityShowArrow) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
             this.mboundView0.setOnClickListener(entityOnClickAndroidViewViewOnClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, entityTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, entityHint);
-            this.mboundView3.setVisibility(entityShowArrowVisibilityViewGONEViewVISIBLE);
+            this.mboundView3.setVisibility(entityShowArrowViewVISIBLEViewGONE);
         }
     }
     // dirty flag
