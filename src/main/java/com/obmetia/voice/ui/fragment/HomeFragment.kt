@@ -87,8 +87,7 @@ class HomeFragment : BaseFragment() {
     inner class HomeViewPagerAdapter(fragmentManager: FragmentManager, private val categories: List<CategoryModel>) :
             FragmentStatePagerAdapter(fragmentManager) {
         override fun getItem(position: Int): Fragment {
-            val fragment =
-                    com.obmetia.voice.ui.fragment.HomeItemFragment()
+            val fragment = HomeItemFragment()
             val bundle = Bundle()
             bundle.putInt("cat_id", categories[position].id)
             fragment.arguments = bundle
